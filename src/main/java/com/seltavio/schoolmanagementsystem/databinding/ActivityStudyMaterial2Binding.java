@@ -1,0 +1,315 @@
+package com.seltavio.schoolmanagementsystem.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.seltavio.schoolmanagementsystem.R;
+
+/**
+ * Binding for R.layout.activity_study_material2; bind() looks up all twenty-three child views in
+ * field order and throws on the first one missing.
+ */
+public final class ActivityStudyMaterial2Binding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView batchImg;
+
+  @NonNull
+  public final Button btnsignup;
+
+  @NonNull
+  public final EditText etFileName;
+
+  @NonNull
+  public final TextView etFileNameError;
+
+  @NonNull
+  public final EditText etMaterialName;
+
+  @NonNull
+  public final TextView etMaterialNameError;
+
+  @NonNull
+  public final EditText etVideoLink;
+
+  @NonNull
+  public final TextView etVideoLinkError;
+
+  @NonNull
+  public final LinearLayout fileNameLi;
+
+  @NonNull
+  public final RelativeLayout imgLayout;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final Spinner selectAttemateSp;
+
+  @NonNull
+  public final TextView selectAttemateTxt;
+
+  @NonNull
+  public final TextView selectFileTypeErrorTxt;
+
+  @NonNull
+  public final Spinner selectFileTypeSp;
+
+  @NonNull
+  public final TextView selectFileTypeTxt;
+
+  @NonNull
+  public final RelativeLayout studyMaterial2MainLayout;
+
+  @NonNull
+  public final ImageView thumbnailImg;
+
+  @NonNull
+  public final RelativeLayout thumbnailLayout;
+
+  @NonNull
+  public final TextView thumbnailTxt;
+
+  @NonNull
+  public final RelativeLayout toolbar;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final LinearLayout videoLinkLi;
+
+  private ActivityStudyMaterial2Binding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView batchImg, @NonNull Button btnsignup, @NonNull EditText etFileName,
+      @NonNull TextView etFileNameError, @NonNull EditText etMaterialName,
+      @NonNull TextView etMaterialNameError, @NonNull EditText etVideoLink,
+      @NonNull TextView etVideoLinkError, @NonNull LinearLayout fileNameLi,
+      @NonNull RelativeLayout imgLayout, @NonNull ImageView ivBack,
+      @NonNull Spinner selectAttemateSp, @NonNull TextView selectAttemateTxt,
+      @NonNull TextView selectFileTypeErrorTxt, @NonNull Spinner selectFileTypeSp,
+      @NonNull TextView selectFileTypeTxt, @NonNull RelativeLayout studyMaterial2MainLayout,
+      @NonNull ImageView thumbnailImg, @NonNull RelativeLayout thumbnailLayout,
+      @NonNull TextView thumbnailTxt, @NonNull RelativeLayout toolbar, @NonNull TextView tvTitle,
+      @NonNull LinearLayout videoLinkLi) {
+    this.rootView = rootView;
+    this.batchImg = batchImg;
+    this.btnsignup = btnsignup;
+    this.etFileName = etFileName;
+    this.etFileNameError = etFileNameError;
+    this.etMaterialName = etMaterialName;
+    this.etMaterialNameError = etMaterialNameError;
+    this.etVideoLink = etVideoLink;
+    this.etVideoLinkError = etVideoLinkError;
+    this.fileNameLi = fileNameLi;
+    this.imgLayout = imgLayout;
+    this.ivBack = ivBack;
+    this.selectAttemateSp = selectAttemateSp;
+    this.selectAttemateTxt = selectAttemateTxt;
+    this.selectFileTypeErrorTxt = selectFileTypeErrorTxt;
+    this.selectFileTypeSp = selectFileTypeSp;
+    this.selectFileTypeTxt = selectFileTypeTxt;
+    this.studyMaterial2MainLayout = studyMaterial2MainLayout;
+    this.thumbnailImg = thumbnailImg;
+    this.thumbnailLayout = thumbnailLayout;
+    this.thumbnailTxt = thumbnailTxt;
+    this.toolbar = toolbar;
+    this.tvTitle = tvTitle;
+    this.videoLinkLi = videoLinkLi;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityStudyMaterial2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityStudyMaterial2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the returned root is this layout's RelativeLayout; bind() depends on
+    // that for its cast.
+    View root = inflater.inflate(R.layout.activity_study_material2, parent, false);
+    // attachToParent true with a null parent throws at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityStudyMaterial2Binding bind(@NonNull View rootView) {
+    int id;
+    // Every lookup sets id first, so breaking out leaves id pointing at the missing view; the
+    // checks run in order, so only the first missing view is reported even if several are absent.
+    missingId: {
+      id = R.id.batch_img;
+      // The declared type here must match the view class in the layout; a mismatch is a
+      // ClassCastException, which the null check does not catch.
+      ImageView batchImg = ViewBindings.findChildViewById(rootView, id);
+      if (batchImg == null) {
+        break missingId;
+      }
+
+      id = R.id.btnsignup;
+      Button btnsignup = ViewBindings.findChildViewById(rootView, id);
+      if (btnsignup == null) {
+        break missingId;
+      }
+
+      id = R.id.etFileName;
+      EditText etFileName = ViewBindings.findChildViewById(rootView, id);
+      if (etFileName == null) {
+        break missingId;
+      }
+
+      id = R.id.etFileNameError;
+      TextView etFileNameError = ViewBindings.findChildViewById(rootView, id);
+      if (etFileNameError == null) {
+        break missingId;
+      }
+
+      id = R.id.etMaterialName;
+      EditText etMaterialName = ViewBindings.findChildViewById(rootView, id);
+      if (etMaterialName == null) {
+        break missingId;
+      }
+
+      id = R.id.etMaterialNameError;
+      TextView etMaterialNameError = ViewBindings.findChildViewById(rootView, id);
+      if (etMaterialNameError == null) {
+        break missingId;
+      }
+
+      id = R.id.etVideoLink;
+      EditText etVideoLink = ViewBindings.findChildViewById(rootView, id);
+      if (etVideoLink == null) {
+        break missingId;
+      }
+
+      id = R.id.etVideoLinkError;
+      TextView etVideoLinkError = ViewBindings.findChildViewById(rootView, id);
+      if (etVideoLinkError == null) {
+        break missingId;
+      }
+
+      id = R.id.fileName_li;
+      LinearLayout fileNameLi = ViewBindings.findChildViewById(rootView, id);
+      if (fileNameLi == null) {
+        break missingId;
+      }
+
+      id = R.id.img_layout;
+      RelativeLayout imgLayout = ViewBindings.findChildViewById(rootView, id);
+      if (imgLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.select_attemate_sp;
+      Spinner selectAttemateSp = ViewBindings.findChildViewById(rootView, id);
+      if (selectAttemateSp == null) {
+        break missingId;
+      }
+
+      id = R.id.select_attemate_txt;
+      TextView selectAttemateTxt = ViewBindings.findChildViewById(rootView, id);
+      if (selectAttemateTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.select_file_type_error_txt;
+      TextView selectFileTypeErrorTxt = ViewBindings.findChildViewById(rootView, id);
+      if (selectFileTypeErrorTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.select_file_type_sp;
+      Spinner selectFileTypeSp = ViewBindings.findChildViewById(rootView, id);
+      if (selectFileTypeSp == null) {
+        break missingId;
+      }
+
+      id = R.id.select_file_type_txt;
+      TextView selectFileTypeTxt = ViewBindings.findChildViewById(rootView, id);
+      if (selectFileTypeTxt == null) {
+        break missingId;
+      }
+
+      // The root view is reused as the main layout field instead of being looked up; it must be a
+      // RelativeLayout.
+      RelativeLayout studyMaterial2MainLayout = (RelativeLayout) rootView;
+
+      id = R.id.thumbnail_img;
+      ImageView thumbnailImg = ViewBindings.findChildViewById(rootView, id);
+      if (thumbnailImg == null) {
+        break missingId;
+      }
+
+      id = R.id.thumbnail_layout;
+      RelativeLayout thumbnailLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thumbnailLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.thumbnail_txt;
+      TextView thumbnailTxt = ViewBindings.findChildViewById(rootView, id);
+      if (thumbnailTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.videoLink_li;
+      LinearLayout videoLinkLi = ViewBindings.findChildViewById(rootView, id);
+      if (videoLinkLi == null) {
+        break missingId;
+      }
+
+      // Only reached when every required view was found, so all fields are non-null.
+      return new ActivityStudyMaterial2Binding((RelativeLayout) rootView, batchImg, btnsignup,
+          etFileName, etFileNameError, etMaterialName, etMaterialNameError, etVideoLink,
+          etVideoLinkError, fileNameLi, imgLayout, ivBack, selectAttemateSp, selectAttemateTxt,
+          selectFileTypeErrorTxt, selectFileTypeSp, selectFileTypeTxt, studyMaterial2MainLayout,
+          thumbnailImg, thumbnailLayout, thumbnailTxt, toolbar, tvTitle, videoLinkLi);
+    }
+    // The resource name of the missing id makes the error identify which view the layout lacks.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
