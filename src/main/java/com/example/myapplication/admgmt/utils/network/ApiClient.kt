@@ -28,7 +28,7 @@ class ApiClient {
                 .retryOnConnectionFailure(true)
             val client1 = client.build()
             retrofit = Retrofit.Builder()
-                .baseUrl(BASEURL)
+                .baseUrl(System.getProperty("api.base.url", BASEURL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client1)
                 .build()
