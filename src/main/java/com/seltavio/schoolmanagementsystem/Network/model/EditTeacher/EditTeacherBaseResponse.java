@@ -1,0 +1,40 @@
+package com.seltavio.schoolmanagementsystem.Network.model.EditTeacher;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model for the edit-teacher response, with the updated user.
+ */
+public class EditTeacherBaseResponse {
+
+    @SerializedName("userData")
+    private UserData mUserData;
+    @SerializedName("message")
+    private String mMessage;
+    @SerializedName("success")
+    private Long mSuccess;
+
+    public UserData getUserData() {
+        return mUserData;
+    }
+
+    public void setUserData(UserData userData) {
+        mUserData = userData;
+    }
+
+    public String getMessage() {
+        return mMessage;
+    }
+
+    public void setMessage(String message) {
+        mMessage = message;
+    }
+
+    public Long getSuccess() {
+        return mSuccess;
+    }
+
+    public void setSuccess(Long success) {
+        mSuccess = success;
+    }
+}

@@ -1,0 +1,30 @@
+package com.seltavio.schoolmanagementsystem.Network.model.SignIn;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The institute's security settings; screenshotMode "0" blocks screenshots.
+ */
+public class Settings {
+
+    @SerializedName("screenshotMode")
+    private String mScreenshotMode;
+    @SerializedName("singleDeviceCheck")
+    private String mSingleDeviceCheck;
+
+    public String getScreenshotMode() {
+        return mScreenshotMode;
+    }
+
+    public void setScreenshotMode(String screenshotMode) {
+        mScreenshotMode = screenshotMode;
+    }
+
+    public String getSingleDeviceCheck() {
+        return mSingleDeviceCheck;
+    }
+
+    public void setSingleDeviceCheck(String singleDeviceCheck) {
+        mSingleDeviceCheck = singleDeviceCheck;
+    }
+}

@@ -1,0 +1,48 @@
+package com.seltavio.schoolmanagementsystem.Network.model.TeacherList;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A batch assigned to a teacher, with the module ids the teacher may use in it ("0" = all).
+ */
+public class BatchList {
+
+    @SerializedName("batchId")
+    private String mBatchId;
+    @SerializedName("batchName")
+    private String mBatchName;
+    @SerializedName("moduleIds")
+    private String mModuleIds;
+
+    public BatchList() {
+    }
+
+    public BatchList(String batchId, String batchName) {
+        mBatchId = batchId;
+        mBatchName = batchName;
+    }
+
+    public String getBatchId() {
+        return mBatchId;
+    }
+
+    public void setBatchId(String batchId) {
+        mBatchId = batchId;
+    }
+
+    public String getBatchName() {
+        return mBatchName;
+    }
+
+    public void setBatchName(String batchName) {
+        mBatchName = batchName;
+    }
+
+    public String getModuleIds() {
+        return mModuleIds;
+    }
+
+    public void setModuleIds(String moduleIds) {
+        mModuleIds = moduleIds;
+    }
+}
