@@ -61,6 +61,9 @@ public class BackendServer {
         server.createContext("/app/uploads/", this::serveUpload);
         seed();
         registerUsers();
+        registerNotices();
+        registerChat();
+        registerEnquiries();
         server.start();
     }
 
@@ -109,6 +112,7 @@ public class BackendServer {
         user.put("ifscCode", "");
         user.put("bankName", "");
         user.put("accountNumber", "");
+        user.put("createdDate", today());
     }
 
     // ---- sign-in ----------------------------------------------------------------------------------
@@ -134,10 +138,150 @@ public class BackendServer {
             if (user == null || !user.get("userPassword").equals(r.get("userPassword"))) {
                 return result(0, "Invalid number or password");
             }
+            Map<String, Object> userData = new LinkedHashMap<>(user);
+            userData.remove("userPassword");
             Map<String, Object> answer = result(1, "Signed in");
-            answer.put("userData", user);
+            answer.put("userData", userData);
             return answer;
         });
+    }
+
+    // ---- notifications, device permission requests, announcements ---------------------------------
+
+    private void registerNotices() {
+        endpoints.put("getNotificationList", r -> list("notification", table("notifications")));
+        endpoints.put("RequestDevicePermission", r -> {
+            Map<String, Object> request = find("device_requests", "studentId", r.get("authId"));
+            if (request == null) {
+                Map<String, Object> user = find("users", "authId", r.get("authId"));
+                request = row("device_requests", "studentId", r.get("authId"));
+                request.put("studentName", user == null ? "" : user.get("userFullName"));
+                request.put("studentContactNumber", user == null ? "" : user.get("userContactNumber"));
+                request.put("status", "pending");
+            }
+            Map<String, Object> answer = result(1, "Request sent to the admin");
+            // popupCode: "2" waiting for the admin, "1" refused (ask again), "0" allowed
+            answer.put("popupCode", "granted".equals(request.get("status")) ? "0"
+                    : "declined".equals(request.get("status")) ? "1" : "2");
+            return answer;
+        });
+        endpoints.put("RequestDevicePermissionList", r ->
+                list("aboutUsData", select("device_requests", "status", "pending")));
+        endpoints.put("GrantPermission", r -> {
+            String status = "1".equals(r.get("permissionData")) ? "granted" : "declined";
+            int changed = 0;
+            for (String id : r.get("studentIds").split(",")) {
+                Map<String, Object> request = find("device_requests", "studentId", id.trim());
+                if (request != null) {
+                    request.put("status", status);
+                    changed++;
+                }
+            }
+            return changed == 0 ? result(0, "No request selected") : result(1, "Permission " + status);
+        });
+        endpoints.put("getAnnouncementList", r ->
+                list("announcementData", select("announcements", "batchId", r.get("batchId"))));
+        endpoints.put("addAnnouncement", r -> {
+            Map<String, Object> announcement = r.params.containsKey("edit_announcementkId")
+                    ? find("announcements", "announcementId", r.get("edit_announcementkId"))
+                    : row("announcements", "announcementId", null);
+            if (announcement == null) {
+                return result(0, "Announcement not found");
+            }
+            announcement.put("batchId", r.get("batchId"));
+            announcement.put("announcementTitle", r.get("title"));
+            announcement.put("announcementDescription", r.get("description"));
+            announcement.put("addedDate", today());
+            Map<String, Object> notification = row("notifications", "notificationId", null);
+            notification.put("notificationTitle", r.get("title"));
+            notification.put("notificationMessage", r.get("description"));
+            notification.put("addedDate", today());
+            return result(1, r.params.containsKey("edit_announcementkId") ? "Announcement updated" : "Announcement added");
+        });
+        endpoints.put("deleteAnnouncement", r ->
+                delete("announcements", "announcementId", r.get("deleteannouncementkId"), "Announcement deleted"));
+    }
+
+    // ---- students, sub-admins and one-to-one chat ----------------------------------------------
+
+    private void registerChat() {
+        endpoints.put("getStudentList", r -> {
+            List<Map<String, Object>> students = new ArrayList<>();
+            for (Map<String, Object> user : select("users", "userType", "4", "instituteId", r.get("instituteId"))) {
+                Map<String, Object> student = new LinkedHashMap<>();
+                student.put("studentId", user.get("authId"));
+                student.put("studentName", user.get("userFullName"));
+                student.put("studentContactNumber", user.get("userContactNumber"));
+                student.put("studentEmail", user.get("userEmail"));
+                student.put("studentProfilePhoto", user.get("userPhoto"));
+                student.put("studentCreatedDate", user.get("createdDate"));
+                student.put("instituteId", user.get("instituteId"));
+                student.put("batchList", new ArrayList<>());
+                students.add(student);
+            }
+            int offset = Math.min(students.size(), Integer.parseInt(r.get("offset").isEmpty() ? "0" : r.get("offset")));
+            int limit = r.get("limit").isEmpty() ? students.size() : Integer.parseInt(r.get("limit"));
+            Map<String, Object> answer = list("studentListData",
+                    new ArrayList<>(students.subList(offset, Math.min(students.size(), offset + limit))));
+            answer.put("totalStudent", students.size());
+            return answer;
+        });
+        endpoints.put("getSubadminListing", r -> {
+            List<Map<String, Object>> admins = new ArrayList<>();
+            for (Map<String, Object> user : select("users", "userType", "2", "instituteId", r.get("instituteId"))) {
+                Map<String, Object> admin = new LinkedHashMap<>();
+                admin.put("subAdminId", user.get("authId"));
+                admin.put("subAdminFullName", user.get("userFullName"));
+                admin.put("subAdminContactNumber", user.get("userContactNumber"));
+                admin.put("subAdminProfilePhoto", user.get("userPhoto"));
+                admins.add(admin);
+            }
+            return list("subadminData", admins);
+        });
+        endpoints.put("getOneToOneChat", r -> {
+            List<Map<String, Object>> thread = new ArrayList<>(select("chats", "senderId", r.get("authId"),
+                    "receiverUserId", r.get("chatForUserId")));
+            thread.addAll(select("chats", "senderId", r.get("chatForUserId"), "receiverUserId", r.get("authId")));
+            thread.sort((a, b) -> Long.compare(Long.parseLong((String) a.get("chatId")), Long.parseLong((String) b.get("chatId"))));
+            return list("chatData", thread);
+        });
+        endpoints.put("addOneToOneChat", r -> {
+            if (r.get("message").trim().isEmpty()) {
+                return result(0, "Empty message");
+            }
+            Map<String, Object> chat = row("chats", "chatId", null);
+            chat.put("senderId", r.get("authId"));
+            chat.put("senderUserType", r.get("userType"));
+            chat.put("receiverUserId", r.get("receiverUserId"));
+            chat.put("receiverUserType", r.get("receiverUserType"));
+            chat.put("chatMessage", r.get("message"));
+            chat.put("addedTime", now());
+            return result(1, "Message sent");
+        });
+    }
+
+    // ---- enquiries --------------------------------------------------------------------------------
+
+    private void registerEnquiries() {
+        endpoints.put("addInquiry", r -> {
+            Map<String, Object> inquiry = row("inquiries", "inquiryId", null);
+            inquiry.put("batchId", r.get("batchId"));
+            inquiry.put("studentName", r.get("name"));
+            inquiry.put("inquiryName", r.get("name"));
+            inquiry.put("inquiryPhone", r.get("phone"));
+            inquiry.put("inquiryAddress", r.get("address"));
+            inquiry.put("query", r.get("queiry"));
+            inquiry.put("addedDate", today());
+            inquiry.put("addedTime", now());
+            return result(1, "Enquiry submitted");
+        });
+        endpoints.put("getParticularInquiry", r -> list("inquiryData",
+                "today".equals(r.get("status")) ? select("inquiries", "addedDate", today()) : table("inquiries")));
+        endpoints.put("getParticularInquiryDetail", r -> {
+            Map<String, Object> inquiry = find("inquiries", "inquiryId", r.get("inquiryId"));
+            return inquiry == null ? result(0, "Enquiry not found") : list("inquiryData", List.of(inquiry));
+        });
+        endpoints.put("deleteInquiry", r -> delete("inquiries", "inquiryId", r.get("deleteinquiryId"), "Enquiry deleted"));
     }
 
     // ---- helpers for endpoints -----------------------------------------------------------------
@@ -169,6 +313,18 @@ public class BackendServer {
             }
         }
         return rows;
+    }
+
+    /** A list answer: success 1 with the rows under key, or success 0 when there are none. */
+    static Map<String, Object> list(String key, List<Map<String, Object>> rows) {
+        Map<String, Object> answer = rows.isEmpty() ? result(0, "No data found") : result(1, "Data found");
+        answer.put(key, new ArrayList<>(rows));
+        return answer;
+    }
+
+    /** Deletes the row whose idKey is id. */
+    synchronized Map<String, Object> delete(String table, String idKey, String id, String message) {
+        return table(table).removeIf(row -> id.equals(row.get(idKey))) ? result(1, message) : result(0, "Not found");
     }
 
     static Map<String, Object> result(int success, String message) {
