@@ -1,0 +1,149 @@
+package com.seltavio.schoolmanagementsystem.Network.model.BatchList;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One batch (course) of the batch list; is_selected is a local UI flag, not sent by the server.
+ */
+public class BatchListDatum {
+
+    @SerializedName("batchId")
+    private String mBatchId;
+    @SerializedName("batchName")
+    private String mBatchName;
+    @SerializedName("batchType")
+    private String mBatchType;
+    @SerializedName("batchPrice")
+    private String mBatchPrice;
+    @SerializedName("batchOfferPrice")
+    private String mBatchOfferPrice;
+    @SerializedName("bannerImage")
+    private String mBannerImage;
+    @SerializedName("batchExpiredTime")
+    private String mBatchExpiredTime;
+    @SerializedName("batchExpiredDate")
+    private String mBatchExpiredDate;
+    @SerializedName("batchDescription")
+    private String mBatchDescription;
+    @SerializedName("subscriptionExpiredDate")
+    private String mSubscriptionExpiredDate;
+    @SerializedName("batchStatus")
+    private String mBatchStatus;
+    @SerializedName("isPurchased")
+    private boolean mIsPurchased;
+    @SerializedName("teacherBatchModule")
+    private String mTeacherBatchModule;
+    private boolean is_selected;
+
+    public String getBatchId() {
+        return mBatchId;
+    }
+
+    public void setBatchId(String batchId) {
+        mBatchId = batchId;
+    }
+
+    public String getBatchName() {
+        return mBatchName;
+    }
+
+    public void setBatchName(String batchName) {
+        mBatchName = batchName;
+    }
+
+    public String getBatchType() {
+        return mBatchType;
+    }
+
+    public void setBatchType(String batchType) {
+        mBatchType = batchType;
+    }
+
+    public String getBatchPrice() {
+        return mBatchPrice;
+    }
+
+    public void setBatchPrice(String batchPrice) {
+        mBatchPrice = batchPrice;
+    }
+
+    public String getBatchOfferPrice() {
+        return mBatchOfferPrice;
+    }
+
+    public void setBatchOfferPrice(String batchOfferPrice) {
+        mBatchOfferPrice = batchOfferPrice;
+    }
+
+    public String getBannerImage() {
+        return mBannerImage;
+    }
+
+    public void setBannerImage(String bannerImage) {
+        mBannerImage = bannerImage;
+    }
+
+    public String getBatchExpiredTime() {
+        return mBatchExpiredTime;
+    }
+
+    public void setBatchExpiredTime(String batchExpiredTime) {
+        mBatchExpiredTime = batchExpiredTime;
+    }
+
+    public String getBatchExpiredDate() {
+        return mBatchExpiredDate;
+    }
+
+    public void setBatchExpiredDate(String batchExpiredDate) {
+        mBatchExpiredDate = batchExpiredDate;
+    }
+
+    public String getmBatchDescription() {
+        return mBatchDescription;
+    }
+
+    public void setmBatchDescription(String batchDescription) {
+        mBatchDescription = batchDescription;
+    }
+
+    public String getmSubscriptionExpiredDate() {
+        return mSubscriptionExpiredDate;
+    }
+
+    public void setmSubscriptionExpiredDate(String subscriptionExpiredDate) {
+        mSubscriptionExpiredDate = subscriptionExpiredDate;
+    }
+
+    public String getmBatchStatus() {
+        return mBatchStatus;
+    }
+
+    public void setmBatchStatus(String batchStatus) {
+        mBatchStatus = batchStatus;
+    }
+
+    public boolean getmIsPurchased() {
+        return mIsPurchased;
+    }
+
+    public void setmIsPurchased(boolean isPurchased) {
+        mIsPurchased = isPurchased;
+    }
+
+    public String getTeacherBatchModule() {
+        return mTeacherBatchModule;
+    }
+
+    public void setTeacherBatchModule(String teacherBatchModule) {
+        mTeacherBatchModule = teacherBatchModule;
+    }
+
+    public boolean getIs_selected() {
+        return is_selected;
+    }
+
+    public void setIs_selected(boolean is_selected) {
+        is_selected = is_selected;
+    }
+}

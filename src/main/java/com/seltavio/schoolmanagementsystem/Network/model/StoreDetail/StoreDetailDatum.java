@@ -1,0 +1,70 @@
+package com.seltavio.schoolmanagementsystem.Network.model.StoreDetail;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The detail of a store course.
+ */
+public class StoreDetailDatum {
+
+    @SerializedName("courseTitle")
+    private String mCourseTitle;
+    @SerializedName("courseDescription")
+    private String mCourseDescription;
+    @SerializedName("coursePrice")
+    private String mCoursePrice;
+    @SerializedName("courseOfferPrice")
+    private String mCourseOfferPrice;
+    @SerializedName("courseValidity")
+    private String mCourseValidity;
+    @SerializedName("courseThumbnail")
+    private String mCourseThumbnail;
+
+    public String getCourseTitle() {
+        return mCourseTitle;
+    }
+
+    public void setCourseTitle(String courseTitle) {
+        mCourseTitle = courseTitle;
+    }
+
+    public String getCourseDescription() {
+        return mCourseDescription;
+    }
+
+    public void setCourseDescription(String courseDescription) {
+        mCourseDescription = courseDescription;
+    }
+
+    public String getCoursePrice() {
+        return mCoursePrice;
+    }
+
+    public void setCoursePrice(String coursePrice) {
+        mCoursePrice = coursePrice;
+    }
+
+    public String getCourseOfferPrice() {
+        return mCourseOfferPrice;
+    }
+
+    public void setCourseOfferPrice(String courseOfferPrice) {
+        mCourseOfferPrice = courseOfferPrice;
+    }
+
+    public String getCourseValidity() {
+        return mCourseValidity;
+    }
+
+    public void setCourseValidity(String courseValidity) {
+        mCourseValidity = courseValidity;
+    }
+
+    public String getCourseThumbnail() {
+        return mCourseThumbnail;
+    }
+
+    public void setCourseThumbnail(String courseThumbnail) {
+        mCourseThumbnail = courseThumbnail;
+    }
+}
