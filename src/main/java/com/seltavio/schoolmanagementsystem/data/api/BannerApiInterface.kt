@@ -32,11 +32,11 @@ interface BannerApiInterface {
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("getBannerList.php")
-    fun BannerList(@Body mBodyMap: HashMap<String, String>): Call<GetBannerBaseResponse>
+    fun BannerList(@Body mBodyMap: HashMap<String, String?>): Call<GetBannerBaseResponse>
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("deleteBanner.php")
-    fun DeleteBanner(@Body mBodyMap: HashMap<String, String>): Call<BaseResponse>
+    fun DeleteBanner(@Body mBodyMap: HashMap<String, String?>): Call<BaseResponse>
 
     /**
      * Same endpoint and signature as BatchApiInterface.DeleteBatchComment; either interface
@@ -44,7 +44,7 @@ interface BannerApiInterface {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("deleteBatchComment.php")
-    fun DeleteBatchComment(@Body mBodyMap: HashMap<String, String>): Call<BaseResponse>
+    fun DeleteBatchComment(@Body mBodyMap: HashMap<String, String?>): Call<BaseResponse>
 
     /**
      * Differs from AddBanner only by the bannerId part and the endpoint.
@@ -65,5 +65,5 @@ interface BannerApiInterface {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("saveBatchComment.php")
-    fun SaveBatchComment(@Body mBodyMap: HashMap<String, String>): Call<BaseResponse>
+    fun SaveBatchComment(@Body mBodyMap: HashMap<String, String?>): Call<BaseResponse>
 }

@@ -33,11 +33,11 @@ interface DemoStudyMaterialApiInterface {
         @Part("studyMaterialVideoLink") study_materialVideoLink: RequestBody,
         @Part material_File: MultipartBody.Part?,
         @Part study_material_Thumbnail: MultipartBody.Part?
-    ): Call<BaseResponse>
+    ): Call<BaseResponse?>
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("deleteDemoStudyMaterial.php")
-    fun DeleteDemoStudyMaterial(@Body mBodyMap: HashMap<String, String>): Call<BaseResponse>
+    fun DeleteDemoStudyMaterial(@Body mBodyMap: HashMap<String, String>): Call<BaseResponse?>
 
     /**
      * Same parts as AddDemoStudyMaterial plus editStudyMaterialId identifying the record; null
@@ -57,12 +57,12 @@ interface DemoStudyMaterialApiInterface {
         @Part("studyMaterialVideoLink") study_materialVideoLink: RequestBody,
         @Part material_File: MultipartBody.Part?,
         @Part study_material_Thumbnail: MultipartBody.Part?
-    ): Call<BaseResponse>
+    ): Call<BaseResponse?>
 
     /**
      * The map is sent as a JSON object, so its keys must match the names the server reads.
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("getDemoStudyMaterialList.php")
-    fun GetDemoStudyMaterial(@Body mBodyMap: HashMap<String, String>): Call<MaterialListBaseResponse>
+    fun GetDemoStudyMaterial(@Body mBodyMap: HashMap<String, String>): Call<MaterialListBaseResponse?>
 }

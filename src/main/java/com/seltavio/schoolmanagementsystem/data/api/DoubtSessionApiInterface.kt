@@ -24,8 +24,7 @@ import retrofit2.http.Part
 interface DoubtSessionApiInterface {
 
     /**
-     * Every part is required here; a doubt with no attachment still needs some MultipartBody.Part,
-     * since the parameter is non-null.
+     * The file part may be null: a doubt with no attachment is sent without it.
      */
     @Multipart
     @POST("addDoublts.php")
@@ -36,7 +35,7 @@ interface DoubtSessionApiInterface {
                   @Part("batchId") batch_id: RequestBody,
                   @Part("Remarks") remarks: RequestBody,
                   @Part("studentId") studentid: RequestBody,
-                  @Part doubtFile: MultipartBody.Part): Call<BaseResponse>
+                  @Part doubtFile: MultipartBody.Part?): Call<BaseResponse>
 
     /**
      * Same script as AddDoubts; the presence of the edit_doubtId part is what separates an edit
@@ -52,7 +51,7 @@ interface DoubtSessionApiInterface {
                    @Part("Remarks") remarks: RequestBody,
                    @Part("edit_doubtId") editid: RequestBody,
                    @Part("studentId") studentid: RequestBody,
-                   @Part doubtFile: MultipartBody.Part): Call<BaseResponse>
+                   @Part doubtFile: MultipartBody.Part?): Call<BaseResponse>
 
     /**
      * A reply also goes to addDoublts.php; the replyForDoubtId part ties it to the parent doubt.
@@ -67,7 +66,7 @@ interface DoubtSessionApiInterface {
                      @Part("Remarks") remarks: RequestBody,
                      @Part("studentId") studentid: RequestBody,
                      @Part("replyForDoubtId") replayid: RequestBody,
-                     @Part doubtFile: MultipartBody.Part): Call<BaseResponse>
+                     @Part doubtFile: MultipartBody.Part?): Call<BaseResponse>
 
     /**
      * JSON endpoints take a flat string map, so the caller supplies every field name the server
@@ -75,21 +74,21 @@ interface DoubtSessionApiInterface {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("deleteDoubts.php")
-    fun DeleteDoubts(@Body mBodyMap: HashMap<String, String>): Call<BaseResponse>
+    fun DeleteDoubts(@Body mBodyMap: HashMap<String, String?>): Call<BaseResponse>
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("checkDoubtsStatusWise.php")
-    fun CheckDoubtsStatusWise(@Body mBodyMap: HashMap<String, String>): Call<DoubtListBaseResponse>
+    fun CheckDoubtsStatusWise(@Body mBodyMap: HashMap<String, String?>): Call<DoubtListBaseResponse>
 
     /**
      * Returns the message thread for one doubt as DoubtsConversationBaseResponse.
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("doubtConversion.php")
-    fun DoubtsConversation(@Body mBodyMap: HashMap<String, String>): Call<DoubtsConversationBaseResponse>
+    fun DoubtsConversation(@Body mBodyMap: HashMap<String, String?>): Call<DoubtsConversationBaseResponse>
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("doubtsStudentList.php")
-    fun DoubtsStudentList(@Body mBodyMap: HashMap<String, String>): Call<DoubtStudentListBaseResponse>
+    fun DoubtsStudentList(@Body mBodyMap: HashMap<String, String?>): Call<DoubtStudentListBaseResponse>
 
 }

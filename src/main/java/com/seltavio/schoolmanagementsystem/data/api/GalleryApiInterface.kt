@@ -32,7 +32,7 @@ interface GalleryApiInterface {
                    @Part("instituteId") institute_Id: RequestBody,
                    @Part("batchId") batch_id: RequestBody,
                    @Part("GalleryName") book_name: RequestBody,
-                   @Part galleryimg: MultipartBody.Part):
+                   @Part galleryimg: MultipartBody.Part?):
             Call<BaseResponse>
 
     /**
@@ -47,7 +47,7 @@ interface GalleryApiInterface {
                    @Part("batchId") batch_id: RequestBody,
                    @Part("GalleryName") book_name: RequestBody,
                     @Part("edit_galleryId") edit_bookid: RequestBody,
-                   @Part galleryimg: MultipartBody.Part):
+                   @Part galleryimg: MultipartBody.Part?):
             Call<BaseResponse>
 
     /**

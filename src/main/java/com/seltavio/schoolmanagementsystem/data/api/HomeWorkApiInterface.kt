@@ -37,7 +37,7 @@ interface HomeWorkApiInterface {
                   @Part("StartDate") startDate: RequestBody,
                     @Part("EndDate") endDate: RequestBody,
                     @Part("HFileType") hfileType: RequestBody,
-                    @Part homeworkFile: MultipartBody.Part
+                    @Part homeworkFile: MultipartBody.Part?
                     ): Call<BaseResponse>
 
     /**
@@ -57,7 +57,7 @@ interface HomeWorkApiInterface {
                     @Part("StartDate") startDate: RequestBody,
                     @Part("EndDate") endDate: RequestBody,
                     @Part("HFileType") hfileType: RequestBody,
-                    @Part homeworkFile: MultipartBody.Part
+                    @Part homeworkFile: MultipartBody.Part?
     ): Call<BaseResponse>
 
     @Headers("Content-Type: application/json;charset=UTF-8")
@@ -81,10 +81,10 @@ interface HomeWorkApiInterface {
                     @Part("instituteId") institute_Id: RequestBody,
                     @Part("batchId") batch_id: RequestBody,
                     @Part("homeworkId") homw_work_id: RequestBody,
-                    @Part homeworkFile: MultipartBody.Part,
-                    @Part homeworkFile2: MultipartBody.Part,
-                    @Part homeworkFile3: MultipartBody.Part,
-                    @Part homeworkFile4: MultipartBody.Part ):
+                    @Part homeworkFile: MultipartBody.Part?,
+                    @Part homeworkFile2: MultipartBody.Part?,
+                    @Part homeworkFile3: MultipartBody.Part?,
+                    @Part homeworkFile4: MultipartBody.Part? ):
             Call<BaseResponse>
 
     /**

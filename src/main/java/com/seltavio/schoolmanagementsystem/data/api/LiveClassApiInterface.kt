@@ -68,7 +68,7 @@ interface LiveClassApiInterface {
                         @Part("teacherId") teacher_Id: RequestBody,
                         @Part("messageType") msg_type: RequestBody,
                         @Part("message") msg: RequestBody,
-                        @Part send_profile_File: MultipartBody.Part):
+                        @Part send_profile_File: MultipartBody.Part?):
             Call<BaseResponse>
 
     /**

@@ -43,8 +43,8 @@ interface StudyMaterialApiInterface {
         @Part("studyMaterialFileType") study_material_file_type: RequestBody,
         @Part("studyMaterialAttempts") study_material_attempts: RequestBody,
         @Part("studyMaterialVideoLink") study_materialVideoLink: RequestBody,
-        @Part material_File: MultipartBody.Part,
-        @Part study_material_Thumbnail: MultipartBody.Part
+        @Part material_File: MultipartBody.Part?,
+        @Part study_material_Thumbnail: MultipartBody.Part?
 
     ): Call<BaseResponse>
 
@@ -85,8 +85,8 @@ interface StudyMaterialApiInterface {
         @Part("studyMaterialFileType") study_material_file_type: RequestBody,
         @Part("studyMaterialAttempts") study_material_attempts: RequestBody,
         @Part("studyMaterialVideoLink") study_materialVideoLink: RequestBody,
-        @Part material_File: MultipartBody.Part,
-        @Part study_material_Thumbnail: MultipartBody.Part
+        @Part material_File: MultipartBody.Part?,
+        @Part study_material_Thumbnail: MultipartBody.Part?
 
     ): Call<BaseResponse>
 

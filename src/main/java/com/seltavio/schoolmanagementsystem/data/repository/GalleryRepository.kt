@@ -26,7 +26,7 @@ import retrofit2.Response
 class GalleryRepository {
 
     private  val config: APICallConfig = APICallConfig.API
-    private var apiInterface: GalleryApiInterface? = ApiClient.apiClient.create(GalleryApiInterface::class.java)
+    private var apiInterface: GalleryApiInterface? = ApiClient.getApiClient().create(GalleryApiInterface::class.java)
 
     companion object{
         // Lazy holder gives one shared repository, built on first access, so every caller shares

@@ -38,7 +38,7 @@ class SubSubFolderRepository {
      */
     init {
         val apiClient = ApiClient
-        this.apiInterface = apiClient.apiClient.create(SubSubFolderApiInterface::class.java)
+        this.apiInterface = apiClient.getApiClient().create(SubSubFolderApiInterface::class.java)
     }
 
      fun GetSubSubFolder(auth_id : String, auth_token : String, user_type : String, institute_Id : String, batch_id : String, chapter_id : String,

@@ -27,7 +27,7 @@ class SubjectRepository {
      * every request.
      */
     private var apiInterface: SubjectApiInterface? =
-        ApiClient.apiClient.create(SubjectApiInterface::class.java)
+        ApiClient.getApiClient().create(SubjectApiInterface::class.java)
 
     companion object {
         // The instance is created once, on first access of instance, and shared by every caller;

@@ -143,7 +143,7 @@ class TeacherRepository {
                 val teacher_loginpwd_rb = RequestBody.create(MediaType.parse("text/plain"), t_pwd)
                 val batch_ids_rb = RequestBody.create(MediaType.parse("text/plain"), batchIds)
 
-                apiInterface?.AddTeacher(auth_id = auth_id_rb, auth_token = auth_token_rb, userType = user_type_rb, instituteId = insti_id_rb, teacherName = teacher_name_rb, teacherMobileNumber = teacher_mobile_rb, teacherLoginPassword = teacher_loginpwd_rb, batchIds = batch_ids_rb, teacherProfilePhoto = filePart)?.enqueue(object :
+                apiInterface?.AddTeacher(auth_id = auth_id_rb, auth_token = auth_token_rb, user_type = user_type_rb, institute_Id = insti_id_rb, t_name = teacher_name_rb, t_no = teacher_mobile_rb, t_pwd = teacher_loginpwd_rb, batchIds = batch_ids_rb, send_profile_File = filePart)?.enqueue(object :
                     Callback<BaseResponse> {
                     override fun onResponse(
                         call: Call<BaseResponse>,
@@ -205,7 +205,7 @@ class TeacherRepository {
                 val ifsc_rb = RequestBody.create(MediaType.parse("text/plain"), ifsc_code)
                 val batch_ids_rb = RequestBody.create(MediaType.parse("text/plain"), batchIds)
 
-                apiInterface?.EditTeacher(auth_id = auth_id_rb, auth_token = auth_token_rb, userType = user_type_rb, instituteId = insti_id_rb,teacherId = teacher_id_rb, teacherName = teacher_name_rb, teacherMobileNumber = teacher_mobile_rb, teacherLoginPassword = teacher_loginpwd_rb, bankName = bnkname_rb, accountName = acc_name_rb, ifscCode = ifsc_rb, batchIds = batch_ids_rb, teacherProfilePhoto = filePart)?.enqueue(object :
+                apiInterface?.EditTeacher(auth_id = auth_id_rb, auth_token = auth_token_rb, user_type = user_type_rb, institute_Id = insti_id_rb,teacher_id = teacher_id_rb, t_name = teacher_name_rb, t_no = teacher_mobile_rb, t_pwd = teacher_loginpwd_rb, bank_name = bnkname_rb, account_name = acc_name_rb, ifsc_code = ifsc_rb, batchIds = batch_ids_rb, send_profile_File = filePart)?.enqueue(object :
                     Callback<EditTeacherBaseResponse> {
                     override fun onResponse(
                         call: Call<EditTeacherBaseResponse>,

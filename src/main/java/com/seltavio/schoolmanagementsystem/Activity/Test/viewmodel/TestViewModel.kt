@@ -50,15 +50,15 @@ class TestViewModel(application:Application) : AndroidViewModel(application) {
     fun fetchGetTestsListInfo(auth_id: String = "", auth_token: String = "", user_type: String = "", ins_id: String = "", batch_id: String = "", test_type: String = "") {
         // If testRepository is set to null, the safe call yields null and the field itself becomes
         // null, not an empty LiveData.
-        getTestListBaseResponse = testRepository?.GetTestsList(auth_id, auth_token, user_type, ins_id, batch_id, test_type)
+        getTestListBaseResponse = testRepository?.GetTestsList(auth_id, auth_token, user_type, ins_id, batch_id, test_type) as LiveData<GetTestListBaseResponse?>?
     }
 
     fun fetchGetTestQuestionInfo(auth_id: String = "", auth_token: String = "", user_type: String = "", ins_id: String = "", test_id: String = "", batch_id: String = "") {
-        testQuestionBaseResponse = testRepository?.GetTestQuestion(auth_id, auth_token, user_type, ins_id, test_id, batch_id)
+        testQuestionBaseResponse = testRepository?.GetTestQuestion(auth_id, auth_token, user_type, ins_id, test_id, batch_id) as LiveData<TestQuestionBaseResponse?>?
     }
 
     fun fetchAdminSideTestResultPreviewInfo(auth_id: String = "", auth_token: String = "", user_type: String = "", ins_id: String = "", batchId: String = "", testId: String = "", resultId: String = "") {
-        adminSideTestResultPreviewBaseResponse = testRepository?.AdminSideTestResultPreview(auth_id, auth_token, user_type, ins_id, batchId, testId, resultId)
+        adminSideTestResultPreviewBaseResponse = testRepository?.AdminSideTestResultPreview(auth_id, auth_token, user_type, ins_id, batchId, testId, resultId) as LiveData<AdminSideTestResultPreviewBaseResponse?>?
     }
 
     /**
@@ -66,7 +66,7 @@ class TestViewModel(application:Application) : AndroidViewModel(application) {
      * caller.
      */
     fun fetchCheckResultDetailInfo(auth_id: String = "", auth_token: String = "", user_type: String = "", ins_id: String = "", batch_id: String = "", test_id: String = "", result_ids: String = "") {
-        checkResultDetailBaseResponse = testRepository?.CheckResultDetail(auth_id, auth_token, user_type, ins_id, batch_id, test_id, result_ids)
+        checkResultDetailBaseResponse = testRepository?.CheckResultDetail(auth_id, auth_token, user_type, ins_id, batch_id, test_id, result_ids) as LiveData<CheckResultDetailBaseResponse?>?
     }
 
     /**
@@ -74,11 +74,11 @@ class TestViewModel(application:Application) : AndroidViewModel(application) {
      * one is a String, a swap would compile without error.
      */
     fun fetchCheckStudentAttemptForTestInfo(auth_id: String = "", auth_token: String = "", user_type: String = "", ins_id: String = "", batchId: String = "", testId: String = "", studentId: String = "") {
-        checkStudentAttemptForTestBaseResponse = testRepository?.CheckStudentAttemptForTest(auth_id, auth_token, user_type, ins_id, batchId, testId, studentId)
+        checkStudentAttemptForTestBaseResponse = testRepository?.CheckStudentAttemptForTest(auth_id, auth_token, user_type, ins_id, batchId, testId, studentId) as LiveData<CheckStudentAttemptForTestBaseResponse?>?
     }
 
     fun fetchStudentListTestAttemptsInfo(auth_id: String = "", auth_token: String = "", user_type: String = "", ins_id: String = "", batchId: String = "", test_id: String = "") {
-        testAttemptStudentListBaseResponse = testRepository?.StudentListTestAttempts(auth_id, auth_token, user_type, ins_id, batchId, test_id)
+        testAttemptStudentListBaseResponse = testRepository?.StudentListTestAttempts(auth_id, auth_token, user_type, ins_id, batchId, test_id) as LiveData<TestAttemptStudentListBaseResponse?>?
     }
 
 }

@@ -35,7 +35,7 @@ class AdminViewModel(application: Application) : AndroidViewModel(application) {
         // If adminRepository is null, this assigns null and any previous list LiveData is dropped.
         subAdminListBaseResponse = adminRepository?.SubadminListDetail(
             auth_id,auth_token,user_type,ins_id,batch_id
-        )
+        ) as LiveData<SubAdminListBaseResponse>?
     }
 
     /**
@@ -61,7 +61,7 @@ class AdminViewModel(application: Application) : AndroidViewModel(application) {
         editSubadminBaseResponse = adminRepository?.EditSubAdmin(
             auth_id,auth_token,user_type,institute_Id,t_name,t_no,t_pwd,bank_name,
             account_no,ifsc_code,file
-        )
+        ) as LiveData<EditSubadminBaseResponse>?
     }
 
 

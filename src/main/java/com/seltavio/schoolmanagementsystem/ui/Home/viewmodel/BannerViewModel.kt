@@ -35,7 +35,7 @@ class BannerViewModel(application: Application) : AndroidViewModel(application) 
     ) {
         bannerBaseResponse = bannerListRepository?.BannerList(
             device_id,fcm_token,user_type,institute_Id
-        )
+        ) as LiveData<GetBannerBaseResponse>?
     }
 
     /**
@@ -51,7 +51,7 @@ class BannerViewModel(application: Application) : AndroidViewModel(application) 
     ) {
         baseResponse = bannerListRepository?.AddBanner(
             auth_id,auth_token,user_type,institute_Id,studyMaterial_File
-        )
+        ) as LiveData<BaseResponse>?
     }
 
     fun fetchEditBannerInfo(
@@ -65,7 +65,7 @@ class BannerViewModel(application: Application) : AndroidViewModel(application) 
     ) {
         baseResponse = bannerListRepository?.EditBanner(
             auth_id,auth_token,user_type,institute_Id,bannerId,studyMaterial_File
-        )
+        ) as LiveData<BaseResponse>?
     }
 
     fun fetchDeleteBannerInfo(
@@ -78,7 +78,7 @@ class BannerViewModel(application: Application) : AndroidViewModel(application) 
     ) {
         baseResponse = bannerListRepository?.DeleteBanner(
             device_id,fcm_token,user_type,institute_Id,banner_id
-        )
+        ) as LiveData<BaseResponse>?
     }
 
     /**
@@ -98,7 +98,7 @@ class BannerViewModel(application: Application) : AndroidViewModel(application) 
         // If bannerListRepository is null, baseResponse becomes null for every action.
         baseResponse = bannerListRepository?.AddComment(
             auth_id,auth_token,user_type,institute_Id,banner_Id,Comment,Editcommentid
-        )
+        ) as LiveData<BaseResponse>?
     }
 
     fun fetchDeleteCommentInfo(
@@ -111,7 +111,7 @@ class BannerViewModel(application: Application) : AndroidViewModel(application) 
     ) {
         baseResponse = bannerListRepository?.DeleteComment(
             auth_id,auth_token,user_type,institute_Id,delete_CommentId
-        )
+        ) as LiveData<BaseResponse>?
     }
 
 

@@ -70,6 +70,6 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         auth_id: String = "", auth_token: String = "", user_type : String = "",
         ins_id : String = "", batch_id : String = ""
     ) {
-        subAdminListBaseResponse = adminRepository?.SubadminListDetail(auth_id, auth_token, user_type,ins_id, batch_id)
+        subAdminListBaseResponse = adminRepository?.SubadminListDetail(auth_id, auth_token, user_type,ins_id, batch_id) as LiveData<SubAdminListBaseResponse>?
     }
 }

@@ -49,7 +49,7 @@ class DemoStudyMaterialViewModel(application: Application): AndroidViewModel(app
             study_material_Thumbnail: File?
     ) {
         baseResponse = demoStudyMaterialRepository?.AddDemoStudyMaterial(
-            auth_id,auth_token,user_type,institute_Id,batchId,studyMaterial_name,studyMaterial_FileType,study_material_VideoLink,studyMaterial_File,study_material_Thumbnail)
+            auth_id,auth_token,user_type,institute_Id,batchId,studyMaterial_name,studyMaterial_FileType,study_material_VideoLink,studyMaterial_File,study_material_Thumbnail) as LiveData<BaseResponse>?
 
     }
 
@@ -69,7 +69,7 @@ class DemoStudyMaterialViewModel(application: Application): AndroidViewModel(app
 
         // edit_id selects the material to change; the other arguments mirror the add call.
         baseResponse = demoStudyMaterialRepository?.EditDemoStudyMaterial(
-            auth_id,auth_token,user_type,institute_Id,batchId,edit_id,studyMaterial_name,studyMaterial_FileType,study_material_VideoLink,studyMaterial_File,study_material_Thumbnail)
+            auth_id,auth_token,user_type,institute_Id,batchId,edit_id,studyMaterial_name,studyMaterial_FileType,study_material_VideoLink,studyMaterial_File,study_material_Thumbnail) as LiveData<BaseResponse>?
     }
 
     fun fetchGetDemoStudyMaterialListInfo(
@@ -84,7 +84,7 @@ class DemoStudyMaterialViewModel(application: Application): AndroidViewModel(app
         // Type is passed through as given to filter the list; the previous list LiveData is
         // discarded.
         materialListBaseResponse = demoStudyMaterialRepository?.GetDemoStudyMaterial(auth_id, auth_token,
-            user_type,institute_Id,batchId,Type)
+            user_type,institute_Id,batchId,Type) as LiveData<MaterialListBaseResponse>?
 
 
     }
@@ -98,7 +98,7 @@ class DemoStudyMaterialViewModel(application: Application): AndroidViewModel(app
     ) {
 
         baseResponse = demoStudyMaterialRepository?.DeleteDemoStudyMaterial(auth_id, auth_token,
-                user_type,institute_Id,batch_Id,MaterialId)
+                user_type,institute_Id,batch_Id,MaterialId) as LiveData<BaseResponse>?
 
 
     }

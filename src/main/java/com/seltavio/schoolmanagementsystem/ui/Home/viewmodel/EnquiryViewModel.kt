@@ -29,14 +29,14 @@ class EnquiryViewModel (application: Application): AndroidViewModel(application)
 //for get enquity list
     fun fetchGetInquiryInfo(auth_id: String = "", auth_token: String = "", user_type: String = "", institute_Id: String = "",status: String = "")
     {
-        getInquiryList = enquiryRepository?.GetInquiryList(auth_id,auth_token,user_type,institute_Id,status)
+        getInquiryList = enquiryRepository?.GetInquiryList(auth_id,auth_token,user_type,institute_Id,status) as LiveData<GetInquiryListBaseResponse>?
 
     }
 
     //for get enquiry details for all details
     fun fetchGetInquiryDetailInfo(auth_id: String = "", auth_token: String = "", user_type: String = "", institute_Id: String = "",inquiryId: String = "")
     {
-        getInquiryDetail = enquiryRepository?.GetInquiryDetail(auth_id,auth_token,user_type,institute_Id,inquiryId)
+        getInquiryDetail = enquiryRepository?.GetInquiryDetail(auth_id,auth_token,user_type,institute_Id,inquiryId) as LiveData<GetInquiryDetailBaseResponse>?
 
     }
 
@@ -44,7 +44,7 @@ class EnquiryViewModel (application: Application): AndroidViewModel(application)
     //for delete enquiry details
     fun fetchDeleteInquiryInfo(auth_id: String = "", auth_token: String = "", user_type: String = "", institute_Id: String = "",delete_inquiryId: String = "")
     {
-        baseResponse = enquiryRepository?.DeleteInquiry(auth_id,auth_token,user_type,institute_Id,delete_inquiryId)
+        baseResponse = enquiryRepository?.DeleteInquiry(auth_id,auth_token,user_type,institute_Id,delete_inquiryId) as LiveData<BaseResponse>?
     }
 
 
@@ -53,7 +53,7 @@ class EnquiryViewModel (application: Application): AndroidViewModel(application)
     {
         // The arguments are passed in declaration order, so the repository receives batch_id
         // before name, phone, address and queiry.
-        baseResponse = enquiryRepository?.AddInquiry(auth_id,auth_token,user_type, institute_Id, batch_id,name,phone,address,queiry)
+        baseResponse = enquiryRepository?.AddInquiry(auth_id,auth_token,user_type, institute_Id, batch_id,name,phone,address,queiry) as LiveData<BaseResponse>?
     }
 
 

@@ -63,6 +63,6 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         user_type : String = "",
         institute_Id : String = ""
     ){
-        bannerBaseResponse = bannerListRepository?.BannerList(device_id,fcm_token, user_type, institute_Id)
+        bannerBaseResponse = bannerListRepository?.BannerList(device_id,fcm_token, user_type, institute_Id) as LiveData<GetBannerBaseResponse>?
     }
 }

@@ -52,7 +52,7 @@ class StudentHomeViewModel(application: Application) : AndroidViewModel(applicat
 
   fun fetchBannerListInfo(device_id:String ="", fcm_token:String ="", user_type:String ="" ,institute_Id:String= "") {
 
-      bannerBaseResponse = bannerListRepository?.BannerList(device_id,fcm_token,user_type,institute_Id)
+      bannerBaseResponse = bannerListRepository?.BannerList(device_id,fcm_token,user_type,institute_Id) as LiveData<GetBannerBaseResponse>?
   }
 
     /**

@@ -71,6 +71,6 @@ class TeacherHomeViewModel(application: Application) : AndroidViewModel(applicat
                 fcm_token,
                 user_type,
                 institute_Id
-            )
+            ) as LiveData<GetBannerBaseResponse>?
     }
 }

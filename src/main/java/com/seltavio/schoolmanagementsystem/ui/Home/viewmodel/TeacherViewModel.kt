@@ -42,7 +42,7 @@ class TeacherViewModel(application: Application) : AndroidViewModel(application)
         // If teacherRepository is null, the safe call makes this property null rather than keeping
         // the earlier LiveData.
         teacherListBaseResponse =
-            teacherRepository?.TeacherList(device_id,fcm_token,user_type,institute_Id)
+            teacherRepository?.TeacherList(device_id,fcm_token,user_type,institute_Id) as LiveData<TeacherListBaseResponse?>?
     }
 
     fun fetchAddTeacherInfo(
@@ -58,7 +58,7 @@ class TeacherViewModel(application: Application) : AndroidViewModel(application)
     ) {
         // send_profile_File has no default, so callers must pass it explicitly, even as null.
         baseResponse =
-            teacherRepository?.AddTeacher(authid,authtoken,usertype,instituteId,name,no,pwd,BatchIds,send_profile_File)
+            teacherRepository?.AddTeacher(authid,authtoken,usertype,instituteId,name,no,pwd,BatchIds,send_profile_File) as LiveData<BaseResponse?>?
     }
 
     fun fetchEditTeacherInfo(
@@ -79,7 +79,7 @@ class TeacherViewModel(application: Application) : AndroidViewModel(application)
         // Arguments are positional, so their order must match EditTeacher's parameter list
         // exactly.
         editTeacherBaseResponse =
-            teacherRepository?.EditTeacher(authid,authtoken,usertype,instituteId,TeacherId,name,no,pwd,bank_name,account_name,ifsc_code,BatchIds,send_profile_File)
+            teacherRepository?.EditTeacher(authid,authtoken,usertype,instituteId,TeacherId,name,no,pwd,bank_name,account_name,ifsc_code,BatchIds,send_profile_File) as LiveData<EditTeacherBaseResponse?>?
     }
 
     fun fetchDeleteTeacherInfo(
@@ -90,7 +90,7 @@ class TeacherViewModel(application: Application) : AndroidViewModel(application)
         teacher_id: String = "",
     ) {
         baseResponse =
-            teacherRepository?.DeleteTeacher(auth_id,auth_token,user_type,institute_Id,teacher_id)
+            teacherRepository?.DeleteTeacher(auth_id,auth_token,user_type,institute_Id,teacher_id) as LiveData<BaseResponse?>?
     }
 
     fun TeacherBatchDetail(
@@ -101,7 +101,7 @@ class TeacherViewModel(application: Application) : AndroidViewModel(application)
         teacher_id: String = "",
     ) {
         teacherBaseResponse =
-            teacherRepository?.TeacherBatchDetail(auth_id,auth_token,user_type,institute_Id,teacher_id)
+            teacherRepository?.TeacherBatchDetail(auth_id,auth_token,user_type,institute_Id,teacher_id) as LiveData<TeacherBaseReponse?>?
     }
 
     fun AssignTeacherModule(
@@ -116,7 +116,7 @@ class TeacherViewModel(application: Application) : AndroidViewModel(application)
         // module_Ids is passed through as a single String, and the ViewModel does no splitting or
         // checking.
         baseResponse =
-            teacherRepository?.AssignTeacherModule(auth_id,auth_token,user_type,institute_Id,teacher_id,batch_Id,module_Ids)
+            teacherRepository?.AssignTeacherModule(auth_id,auth_token,user_type,institute_Id,teacher_id,batch_Id,module_Ids) as LiveData<BaseResponse?>?
     }
 
 }
