@@ -151,25 +151,25 @@ public final class ActivityAddEnquiryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_mobile;
+      id = R.id.et_Mobile;
       EditText etMobile = ViewBindings.findChildViewById(rootView, id);
       if (etMobile == null) {
         break missingId;
       }
 
-      id = R.id.et_mobile_error;
+      id = R.id.et_Mobile_error;
       TextView etMobileError = ViewBindings.findChildViewById(rootView, id);
       if (etMobileError == null) {
         break missingId;
       }
 
-      id = R.id.et_name;
+      id = R.id.et_Name;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.id.et_name_error;
+      id = R.id.et_Name_error;
       TextView etNameError = ViewBindings.findChildViewById(rootView, id);
       if (etNameError == null) {
         break missingId;

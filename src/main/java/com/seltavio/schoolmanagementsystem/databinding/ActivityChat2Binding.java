@@ -159,7 +159,7 @@ public final class ActivityChat2Binding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.editText_message;
+            id = R.id.editTextMessage;
             EditText editTextMessage = ViewBindings.findChildViewById(rootView, id);
             if (editTextMessage == null) {
                 break missingId;

@@ -135,13 +135,13 @@ public final class ActivityEnquiryDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_mobile;
+      id = R.id.et_Mobile;
       EditText etMobile = ViewBindings.findChildViewById(rootView, id);
       if (etMobile == null) {
         break missingId;
       }
 
-      id = R.id.et_name;
+      id = R.id.et_Name;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;

@@ -110,7 +110,7 @@ public final class ActivityStudentListBinding implements ViewBinding {
     // Each lookup stores its id in id before searching, so a break from this block leaves id
     // naming the first view that was not found.
     missingId: {
-      id = R.id.iv_back;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -138,7 +138,7 @@ public final class ActivityStudentListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.student_detailRvList;
+      id = R.id.student_detail_rv_list;
       RecyclerView studentDetailRvList = ViewBindings.findChildViewById(rootView, id);
       if (studentDetailRvList == null) {
         break missingId;
