@@ -269,6 +269,7 @@ public class BackendServer {
             inquiry.put("studentName", r.get("name"));
             inquiry.put("inquiryName", r.get("name"));
             inquiry.put("inquiryPhone", r.get("phone"));
+            inquiry.put("studentContactNumber", r.get("phone"));
             inquiry.put("inquiryAddress", r.get("address"));
             inquiry.put("query", r.get("queiry"));
             inquiry.put("addedDate", today());

@@ -134,7 +134,7 @@ class MSGListActivity : AppCompatActivity() {
                     Links.Announcement_list.clear()
                     // The loading layout is hidden in both branches, so the overlay clears whether
                     // or not data arrived.
-                    if (it.announcementData != null) {
+                    if (it?.announcementData != null) {
 
                         ////////for: Hide Loading///////////
                         val rel = findViewById<RelativeLayout>(R.id.loading_layout)

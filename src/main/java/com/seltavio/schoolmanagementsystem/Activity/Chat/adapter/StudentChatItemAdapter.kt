@@ -151,11 +151,10 @@ class StudentChatItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             for (d in temp_all_data_List!!) {
                 // Matching is case-insensitive on contact number and name; a student matching both
-                // is added twice and appears as two rows.
+                // is added once.
                 if (d?.getStudentContactNumber()!!.toString().toLowerCase().contains(text.toLowerCase())) {
                     temp.add(d)
-                }
-                if (d?.getStudentName()!!.toString().toLowerCase().contains(text.toLowerCase())) {
+                } else if (d?.getStudentName()!!.toString().toLowerCase().contains(text.toLowerCase())) {
                     temp.add(d)
                 }
             }

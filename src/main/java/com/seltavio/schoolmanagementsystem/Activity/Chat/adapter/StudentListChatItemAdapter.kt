@@ -158,8 +158,7 @@ class StudentListChatItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                         .contains(text.lowercase())
                 ) {
                     list.add(item)
-                }
-                if (item.studentName.toString().lowercase().contains(text.lowercase())) {
+                } else if (item.studentName.toString().lowercase().contains(text.lowercase())) {
                     list.add(item)
                 }
             }

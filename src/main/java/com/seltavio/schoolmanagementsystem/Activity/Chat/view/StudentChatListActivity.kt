@@ -84,10 +84,11 @@ class StudentChatListActivity : AppCompatActivity() {
         var User_Type = sharedPreferences.getString("User_Type", "").toString()
         var Ins_id = sharedPreferences.getString("Ins_id", "").toString()
 
-        // First call loads the first page; later calls move on by one page of 10
+        // First call loads the first page into an emptied list; later calls move on by one page of 10
         if (limit == 0) {
             limit = 10
             offset = 0
+            Links.student_list.clear()
         } else {
             // Example: the first call asks for limit 10, offset 0. The second asks for limit 10,
             // offset 10, and the third for offset 20.
@@ -102,8 +103,8 @@ class StudentChatListActivity : AppCompatActivity() {
                     if (responseObj.studentListData != null) {
                         // When the size is 0, the range is 0..-1 and the loop does not run.
                         for (i in 0..responseObj.studentListData.size.minus(1)) {
-                            // Rows are appended to the shared Links.student_list and never cleared
-                            // here, so every page loaded adds to the same list.
+                            // Rows are appended to the shared Links.student_list, so every page
+                            // loaded adds to the same list.
                             Links.student_list.add(responseObj.studentListData.get(i))
                         }
                     }

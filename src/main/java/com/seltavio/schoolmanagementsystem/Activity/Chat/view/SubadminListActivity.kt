@@ -57,7 +57,7 @@ class SubadminListActivity : AppCompatActivity() {
             Ins_ID, Links.selected_batch_id
         )
 
-        val subAdminListBaseResponse = viewmodel.getSubAdminListBaseResponse()
+        val subAdminListBaseResponse = viewmodel.subAdminListBaseResponse
         // The observer runs on each emission while this activity is started, so the shared list is
         // cleared each time before it is refilled.
         subAdminListBaseResponse?.observe(this, Observer { response->

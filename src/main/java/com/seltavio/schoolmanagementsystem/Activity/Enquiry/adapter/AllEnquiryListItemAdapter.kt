@@ -26,7 +26,7 @@ class AllEnquiryListItemAdapter(private var arrayList: List<InquiryDatum>, priva
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.itemView.findViewById<TextView>(R.id.stud_name_txt).text =  "" + arrayList[position].studentName
-        holder.itemView.findViewById<TextView>(R.id.stud_no_txt).text =  "" + arrayList[position].studentName
+        holder.itemView.findViewById<TextView>(R.id.stud_no_txt).text =  "" + arrayList[position].studentContactNumber
         // The date and time are joined with one space, e.g. "12-05 10:30".
         holder.itemView.findViewById<TextView>(R.id.date_time_txt).text =   arrayList[position].addedDate+" "+arrayList[position].addedTime
         holder.itemView.findViewById<TextView>(R.id.view_img).setOnClickListener {

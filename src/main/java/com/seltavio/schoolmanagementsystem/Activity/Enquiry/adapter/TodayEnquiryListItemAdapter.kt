@@ -37,7 +37,7 @@ class TodayEnquiryListItemAdapter(
         holder.itemView.findViewById<TextView>(R.id.stud_name_txt).text =
             "" + arrayList[position].studentName
         holder.itemView.findViewById<TextView>(R.id.stud_no_txt).text =
-            "" + arrayList[position].studentName
+            "" + arrayList[position].studentContactNumber
         holder.itemView.findViewById<TextView>(R.id.date_time_txt).text =
             arrayList[position].addedDate + " " + arrayList[position].addedTime
         holder.itemView.findViewById<TextView>(R.id.view_img).setOnClickListener {

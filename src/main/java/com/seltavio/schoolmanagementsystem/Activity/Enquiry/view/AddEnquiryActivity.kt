@@ -51,11 +51,11 @@ class AddEnquiryActivity : AppCompatActivity() {
         }
         else if (findViewById<EditText>(R.id.et_address).text.toString().isEmpty()) {
             clear_error()
-            findViewById<TextView>(R.id.et_address_error).setText(resources.getString(R.string.mobile_error))
+            findViewById<TextView>(R.id.et_address_error).setText(resources.getString(R.string.address_error))
         }
         else if (findViewById<EditText>(R.id.et_your_quiry).text.toString().isEmpty()) {
             clear_error()
-            findViewById<TextView>(R.id.et_your_quiry_error).setText(resources.getString(R.string.mobile_error))
+            findViewById<TextView>(R.id.et_your_quiry_error).setText(resources.getString(R.string.query_error))
         }
 
         else {
@@ -103,7 +103,7 @@ class AddEnquiryActivity : AppCompatActivity() {
             findViewById<EditText>(R.id.et_your_quiry).text.toString())
         // A new observer is added on each submit, so repeated submits can stack observers on the
         // same LiveData.
-        viewmodel.getBaseResponse()?.observe(
+        viewmodel.baseResponse?.observe(
             this, Observer<BaseResponse?> { baseresponse ->
                 if (baseresponse != null) {
                     findViewById<RelativeLayout>(R.id.loading_layout)?.visibility = View.GONE;

@@ -75,7 +75,7 @@ class EnquiryDetailActivity : AppCompatActivity() {
         // The observer is tied to this activity's lifecycle, so it stops receiving updates once
         // the activity is destroyed. The loader is hidden on both outcomes so it never stays stuck
         // on screen.
-        viewmodel.getGetInquiryDetail()?.observe(this) { response ->
+        viewmodel.getInquiryDetail?.observe(this) { response ->
             response?.let {
                 loading_layout?.visibility = View.GONE
                 set_data(response.inquiryData)
@@ -124,7 +124,7 @@ class EnquiryDetailActivity : AppCompatActivity() {
         )
         // A new observer is attached on every delete call. Each observer can close the activity
         // once a non-null response arrives.
-        viewmodel.getBaseResponse()?.observe(this) { response ->
+        viewmodel.baseResponse?.observe(this) { response ->
             response?.let {
                 loading_layout?.visibility = View.GONE
                 Snackbar.make(

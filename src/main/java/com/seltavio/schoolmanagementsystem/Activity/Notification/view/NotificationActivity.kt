@@ -135,7 +135,7 @@ class NotificationActivity : AppCompatActivity() {
             // The shared list is cleared before it is replaced; when notification is null, the
             // adapter is still rebuilt, over this emptied list, so old items don't stay on screen.
             Links.Notification_list.clear()
-            if (it.notification != null) {
+            if (it?.notification != null) {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.visibility = View.GONE
                 Links.Notification_list = it.notification
                 findViewById<RecyclerView>(R.id.notification_rv_list).adapter =

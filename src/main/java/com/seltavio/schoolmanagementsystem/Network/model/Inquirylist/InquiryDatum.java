@@ -11,6 +11,8 @@ public class InquiryDatum {
     private String mInquiryId;
     @SerializedName("studentName")
     private String mStudentName;
+    @SerializedName("studentContactNumber")
+    private String mStudentContactNumber;
     @SerializedName("addedDate")
     private String mAddedDate;
     @SerializedName("addedTime")
@@ -30,6 +32,14 @@ public class InquiryDatum {
 
     public void setStudentName(String studentName) {
         mStudentName = studentName;
+    }
+
+    public String getStudentContactNumber() {
+        return mStudentContactNumber;
+    }
+
+    public void setStudentContactNumber(String studentContactNumber) {
+        mStudentContactNumber = studentContactNumber;
     }
 
     public String getAddedDate() {
