@@ -2,6 +2,7 @@ package com.seltavio.schoolmanagementsystem;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
@@ -10,7 +11,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -30,6 +33,20 @@ public abstract class BackendTest {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    /** Stores the seeded user of the given type as signed in, in the preferences the screens read. */
+    protected Map<String, Object> signedInAs(String userType) {
+        Map<String, Object> user = backend.table("users").stream()
+                .filter(row -> userType.equals(row.get("userType"))).findFirst().orElseThrow();
+        RuntimeEnvironment.getApplication().getSharedPreferences("School App", Context.MODE_PRIVATE).edit()
+                .putString("Auth_ID", (String) user.get("authId"))
+                .putString("Auth_Token", (String) user.get("authToken"))
+                .putString("User_Type", userType)
+                .putString("Ins_id", "18")
+                .putString("Is_Login", "True")
+                .commit();
+        return user;
     }
 
     /** Runs the main looper until the condition holds (Retrofit posts its callbacks there). */
