@@ -417,7 +417,7 @@ public class BackendServer {
             if (fileName == null) {
                 request.params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             } else {
-                String path = "/app/uploads/" + ids.incrementAndGet() + "_" + fileName;
+                String path = "/app/uploads/" + ids.incrementAndGet() + "_" + fileName.substring(fileName.lastIndexOf('/') + 1);
                 uploads.put(path, content.getBytes(StandardCharsets.ISO_8859_1));
                 request.files.put(name, "http://127.0.0.1:" + server.getAddress().getPort() + path);
             }
