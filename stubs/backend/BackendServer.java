@@ -217,6 +217,10 @@ public class BackendServer {
                 student.put("studentCreatedDate", user.get("createdDate"));
                 student.put("instituteId", user.get("instituteId"));
                 student.put("batchList", new ArrayList<>());
+                for (String key : new String[] {"studentFatherName", "studentMotherName", "studentBirthDate", "studentAddress",
+                        "studentPincode", "studentCollege", "studentStream", "studentSchool", "student10Marks", "student12Marks"}) {
+                    student.put(key, user.getOrDefault(key, ""));
+                }
                 students.add(student);
             }
             int offset = Math.min(students.size(), Integer.parseInt(r.get("offset").isEmpty() ? "0" : r.get("offset")));

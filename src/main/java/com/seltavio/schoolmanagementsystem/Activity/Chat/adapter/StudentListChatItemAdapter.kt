@@ -122,9 +122,9 @@ class StudentListChatItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                     } else {
                         var intent = Intent(context, StudentDetailActivity::class.java)
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        // The position is sent as a string and counts within whatever list is
-                        // showing at bind time, which may be a filtered one.
-                        intent.putExtra("position", "" + position)
+                        // The position is sent as a string and counts within the full list, also
+                        // when a filtered one is showing.
+                        intent.putExtra("position", "" + temp_all_data_List!!.indexOf(arrayList!![position]))
                         context!!.startActivity(intent)
                     }
                 }

@@ -177,13 +177,9 @@ class StudentListActivity : AppCompatActivity() {
 
             } else {
 
-                // A null response empties the shared list, so any positions already handed to the
-                // detail screen no longer point at a row.
-                Links.student_list.clear()
-                findViewById<TextView>(R.id.total_student_count).text = "0"
-
+                // A null response (no students, or a page past the last) keeps the rows and the
+                // count already shown; init() cleared both before the first page.
                 Snackbar.make(findViewById<RelativeLayout>(R.id.main_st_layout), ""+resources.getString(R.string.no_data_found), Snackbar.LENGTH_LONG).show()
-                findViewById<TextView>(R.id.total_student_count).text = "0"
 
             }
 
