@@ -43,51 +43,6 @@ public class ChatScreensTest extends BackendTest {
         backend.table("users").add(user);
     }
 
-    private static Intent intent(Class<?> screen, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return intent;
-    }
-
-    /** Lays the list out tall enough for all its rows (binding them) and returns it. */
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list;
-    }
-
-    /** The student or sub-admin rows of a laid-out list (the loader row left out). */
-    private static List<View> rows(RecyclerView list) {
-        laidOut(list);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (row.findViewById(R.id.name_txt) != null) {
-                rows.add(row);
-            }
-        }
-        return rows;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static List<String> names(RecyclerView list) {
-        List<String> names = new ArrayList<>();
-        for (View row : rows(list)) {
-            names.add(text(row, R.id.name_txt));
-        }
-        return names;
-    }
-
     @Test
     public void studentChatListPagesThroughStudentsAndTapOpensTheirChat() {
         signedInAs("2");
@@ -97,8 +52,8 @@ public class ChatScreensTest extends BackendTest {
         StudentChatListActivity screen = Robolectric.buildActivity(StudentChatListActivity.class,
                 intent(StudentChatListActivity.class, "type", "0")).setup().get();
         RecyclerView list = screen.findViewById(R.id.student_detail_rv_list);
-        waitUntil(() -> list.getAdapter() != null && names(list).size() == 12);
-        assertEquals("Student 20", names(list).get(11));
+        waitUntil(() -> list.getAdapter() != null && texts(list, R.id.name_txt).size() == 12);
+        assertEquals("Student 20", texts(list, R.id.name_txt).get(11));
 
         rows(list).get(11).findViewById(R.id.subadmin_detail_item_rel).performClick();
         Intent chat = shadowOf(screen).getNextStartedActivity();
@@ -118,9 +73,9 @@ public class ChatScreensTest extends BackendTest {
         RecyclerView list = screen.findViewById(R.id.student_detail_rv_list);
         waitUntil(() -> list.getAdapter() != null);
         ((EditText) screen.findViewById(R.id.serach_txt)).setText("77");
-        assertEquals(List.of("Ravi 77"), names(list));
+        assertEquals(List.of("Ravi 77"), texts(list, R.id.name_txt));
         ((EditText) screen.findViewById(R.id.serach_txt)).setText("");
-        assertEquals(List.of("Student User", "Ravi 77"), names(list));
+        assertEquals(List.of("Student User", "Ravi 77"), texts(list, R.id.name_txt));
     }
 
     @Test
@@ -130,7 +85,7 @@ public class ChatScreensTest extends BackendTest {
         SubadminListActivity screen = Robolectric.buildActivity(SubadminListActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.admin_detail_rv_list);
         waitUntil(() -> list.getAdapter() != null);
-        assertEquals(List.of("Admin User"), names(list));
+        assertEquals(List.of("Admin User"), texts(list, R.id.name_txt));
 
         rows(list).get(0).findViewById(R.id.subadmin_detail_item_rel).performClick();
         Intent chat = shadowOf(screen).getNextStartedActivity();
@@ -160,7 +115,7 @@ public class ChatScreensTest extends BackendTest {
         RecyclerView thread = chat.findViewById(R.id.chat_rv_list);
         waitUntil(() -> thread.getAdapter() != null);
         assertEquals("", input.getText().toString());
-        assertEquals("Class moved to 5 pm", text(laidOut(thread).getChildAt(0), R.id.receiver_txt));
+        assertEquals("Class moved to 5 pm", text(rows(thread).get(0), R.id.receiver_txt));
         Map<String, Object> held = backend.table("chats").get(0);
         assertEquals("1", held.get("senderId"));
         assertEquals("3", held.get("receiverUserId"));
@@ -168,7 +123,7 @@ public class ChatScreensTest extends BackendTest {
 
         signedInAs("4");
         RecyclerView other = openChat("1", "Admin User", "", "2").findViewById(R.id.chat_rv_list);
-        View row = laidOut(other).getChildAt(0);
+        View row = rows(other).get(0);
         assertEquals("Class moved to 5 pm", text(row, R.id.sender_txt));
         assertEquals(View.GONE, row.findViewById(R.id.receiver_txt).getVisibility());
     }
@@ -197,9 +152,9 @@ public class ChatScreensTest extends BackendTest {
                 intent(StudentListActivity.class, "type", "1")).setup().get();
         RecyclerView list = screen.findViewById(R.id.student_detail_rv_list);
         waitUntil(() -> list.getAdapter() != null);
-        assertEquals(List.of("Student User", "Asha Rao"), names(list));
+        assertEquals(List.of("Student User", "Asha Rao"), texts(list, R.id.name_txt));
         waitUntil(() -> screen.findViewById(com.google.android.material.R.id.snackbar_text) != null);
-        assertEquals(List.of("Student User", "Asha Rao"), names(list));
+        assertEquals(List.of("Student User", "Asha Rao"), texts(list, R.id.name_txt));
         assertEquals("2", text(screen, R.id.total_student_count));
 
         Activity detail = detailOf(screen, rows(list).get(1));

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -44,7 +45,7 @@ public class EnquiryTest extends BackendTest {
         Map<String, Object> row = backend.table("inquiries").get(0);
         assertEquals("7 Ravi Kumar 9876543210 12 Park Road Fees for class 10?", row.get("batchId") + " "
                 + row.get("inquiryName") + " " + row.get("inquiryPhone") + " " + row.get("inquiryAddress") + " " + row.get("query"));
-        assertEquals("Enquiry submitted", textOf(add.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text));
+        assertEquals("Enquiry submitted", snackbar(add));
         assertFalse(add.isFinishing());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(add.isFinishing());
@@ -55,11 +56,8 @@ public class EnquiryTest extends BackendTest {
         RecyclerView all = list.findViewById(R.id.all_rv_list);
         waitUntil(() -> today.getAdapter() != null && all.getAdapter() != null);
         for (RecyclerView rv : new RecyclerView[] {today, all}) {
-            rv.measure(1080, 1920);
-            rv.layout(0, 0, 1080, 1920);
-            assertEquals(1, rv.getChildCount());
-            assertEquals("Ravi Kumar", textOf(rv.getChildAt(0), R.id.stud_name_txt));
-            assertEquals("9876543210", textOf(rv.getChildAt(0), R.id.stud_no_txt));
+            assertEquals(List.of("Ravi Kumar"), texts(rv, R.id.stud_name_txt));
+            assertEquals(List.of("9876543210"), texts(rv, R.id.stud_no_txt));
         }
         TabLayout tabs = list.findViewById(R.id.enquiry_tab_layout);
         assertEquals("Today", tabs.getTabAt(0).getText().toString());
@@ -74,9 +72,9 @@ public class EnquiryTest extends BackendTest {
         EnquiryDetailActivity detail = Robolectric.buildActivity(EnquiryDetailActivity.class, opened).setup().get();
         waitUntil(() -> detail.findViewById(R.id.loading_layout).getVisibility() == View.GONE);
         assertEquals("Ravi Kumar 9876543210 12 Park Road Fees for class 10?",
-                textOf(detail.getWindow().getDecorView(), R.id.et_Name) + " " + textOf(detail.getWindow().getDecorView(), R.id.et_Mobile)
-                        + " " + textOf(detail.getWindow().getDecorView(), R.id.et_address)
-                        + " " + textOf(detail.getWindow().getDecorView(), R.id.et_your_quiry));
+                text(detail.getWindow().getDecorView(), R.id.et_Name) + " " + text(detail.getWindow().getDecorView(), R.id.et_Mobile)
+                        + " " + text(detail.getWindow().getDecorView(), R.id.et_address)
+                        + " " + text(detail.getWindow().getDecorView(), R.id.et_your_quiry));
         detail.onMESPressed(detail.findViewById(R.id.mes_fab));
         assertEquals("sms:9876543210", shadowOf(detail).getNextStartedActivity().getDataString());
 
@@ -100,7 +98,7 @@ public class EnquiryTest extends BackendTest {
             add.onSubmitPressed(add.findViewById(R.id.btn_submit));
             for (int error : errors) {
                 String expected = error == shown[c] ? add.getString(messages[c]) : "";
-                assertEquals(expected, textOf(add.getWindow().getDecorView(), error));
+                assertEquals(expected, text(add.getWindow().getDecorView(), error));
             }
         }
         assertEquals(View.GONE, add.findViewById(R.id.loading_layout).getVisibility());
@@ -112,9 +110,5 @@ public class EnquiryTest extends BackendTest {
         ((TextView) activity.findViewById(R.id.et_Mobile)).setText(mobile);
         ((TextView) activity.findViewById(R.id.et_address)).setText(address);
         ((TextView) activity.findViewById(R.id.et_your_quiry)).setText(query);
-    }
-
-    private static String textOf(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.seltavio.schoolmanagementsystem.BackendTest;
 import com.seltavio.schoolmanagementsystem.Activity.Announcement.view.AnnouncemnetLsitActivity;
 import com.seltavio.schoolmanagementsystem.Network.Webutlis.Links;
 import com.seltavio.schoolmanagementsystem.R;
@@ -13,7 +14,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-public class AnnouncemnetLsitActivityTest extends ScreenTest {
+public class AnnouncemnetLsitActivityTest extends BackendTest {
 
     @Test
     public void announcementIsAddedUnderTheSelectedBatchOnly() {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.seltavio.schoolmanagementsystem.BackendTest;
 import com.seltavio.schoolmanagementsystem.Activity.MSG.MSGListActivity;
 import com.seltavio.schoolmanagementsystem.R;
 
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
-public class MSGListActivityTest extends ScreenTest {
+public class MSGListActivityTest extends BackendTest {
 
     /** Fills the open bottom sheet and submits it. */
     static Dialog submit(String title, String desc) {

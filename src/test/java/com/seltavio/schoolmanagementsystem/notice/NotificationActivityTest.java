@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.seltavio.schoolmanagementsystem.BackendTest;
 import com.seltavio.schoolmanagementsystem.Activity.Notification.view.NotificationActivity;
 import com.seltavio.schoolmanagementsystem.R;
 import com.seltavio.schoolmanagementsystem.ui.Home.viewmodel.SecurityViewModel;
@@ -22,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-public class NotificationActivityTest extends ScreenTest {
+public class NotificationActivityTest extends BackendTest {
 
     private NotificationActivity requestTab() {
         signedInAs("2");
