@@ -7,28 +7,8 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ChapterListDatum {
 
-    @SerializedName("chapterId")
-    private String mChapterId;
-    @SerializedName("chapterName")
-    private String mChapterName;
     @SerializedName("subjectId")
     private String mSubjectId;
-
-    public String getChapterId() {
-        return mChapterId;
-    }
-
-    public void setChapterId(String chapterId) {
-        mChapterId = chapterId;
-    }
-
-    public String getChapterName() {
-        return mChapterName;
-    }
-
-    public void setChapterName(String chapterName) {
-        mChapterName = chapterName;
-    }
 
     public String getSubjectId() {
         return mSubjectId;

@@ -13,12 +13,8 @@ public class DemoStudyMaterialListDatum {
     private String mStudyMaterialName;
     @SerializedName("studyMaterialFileType")
     private String mStudyMaterialFileType;
-    @SerializedName("studyMaterialVideoLink")
-    private String mStudyMaterialVideoLink;
     @SerializedName("studyMaterialFile")
     private String mStudyMaterialFile;
-    @SerializedName("studyMaterialThumb")
-    private String mStudyMaterialThumb;
 
     public String getStudyMaterialId() {
         return mStudyMaterialId;
@@ -44,27 +40,11 @@ public class DemoStudyMaterialListDatum {
         mStudyMaterialFileType = studyMaterialFileType;
     }
 
-    public String getStudyMaterialVideoLink() {
-        return mStudyMaterialVideoLink;
-    }
-
-    public void setStudyMaterialVideoLink(String studyMaterialVideoLink) {
-        mStudyMaterialVideoLink = studyMaterialVideoLink;
-    }
-
     public String getStudyMaterialFile() {
         return mStudyMaterialFile;
     }
 
     public void setStudyMaterialFile(String studyMaterialFile) {
         mStudyMaterialFile = studyMaterialFile;
-    }
-
-    public String getStudyMaterialThumb() {
-        return mStudyMaterialThumb;
-    }
-
-    public void setStudyMaterialThumb(String studyMaterialThumb) {
-        mStudyMaterialThumb = studyMaterialThumb;
     }
 }

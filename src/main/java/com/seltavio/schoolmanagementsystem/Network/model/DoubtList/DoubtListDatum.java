@@ -7,18 +7,8 @@ import com.google.gson.annotations.SerializedName;
  */
 public class DoubtListDatum {
 
-    @SerializedName("doubtId")
-    private String mDoubtId;
     @SerializedName("studentId")
     private String mStudentId;
-
-    public String getDoubtId() {
-        return mDoubtId;
-    }
-
-    public void setDoubtId(String doubtId) {
-        mDoubtId = doubtId;
-    }
 
     public String getStudentId() {
         return mStudentId;

@@ -9,8 +9,6 @@ public class FolderListDatum {
 
     @SerializedName("folderId")
     private String mFolderId;
-    @SerializedName("folderName")
-    private String mFolderName;
 
     /**
      * Local selection state for the list UI; not sent by the server.
@@ -23,14 +21,6 @@ public class FolderListDatum {
 
     public void setFolderId(String folderId) {
         mFolderId = folderId;
-    }
-
-    public String getFolderName() {
-        return mFolderName;
-    }
-
-    public void setFolderName(String folderName) {
-        mFolderName = folderName;
     }
 
     public boolean isIs_selected() {

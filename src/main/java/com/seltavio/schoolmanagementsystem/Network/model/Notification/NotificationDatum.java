@@ -7,22 +7,12 @@ import com.google.gson.annotations.SerializedName;
  */
 public class NotificationDatum {
 
-    @SerializedName("notificationId")
-    private String mNotificationId;
     @SerializedName("notificationTitle")
     private String mNotificationTitle;
     @SerializedName("notificationMessage")
     private String mNotificationMessage;
     @SerializedName("addedDate")
     private String mAddedDate;
-
-    public String getNotificationId() {
-        return mNotificationId;
-    }
-
-    public void setNotificationId(String notificationId) {
-        mNotificationId = notificationId;
-    }
 
     public String getNotificationTitle() {
         return mNotificationTitle;

@@ -1,31 +1,7 @@
 package com.seltavio.schoolmanagementsystem.Network.model.SubSubFolder;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
  * One sub-sub-folder of a sub-folder.
  */
 public class SubSubFolderListDatum {
-
-    @SerializedName("subSubFolderId")
-    private String mSubSubFolderId;
-    @SerializedName("subSubFolderName")
-    private String mSubSubFolderName;
-
-    public String getSubSubFolderId() {
-        return mSubSubFolderId;
-    }
-
-    public void setSubSubFolderId(String subSubFolderId) {
-        mSubSubFolderId = subSubFolderId;
-    }
-
-    public String getSubSubFolderName() {
-        return mSubSubFolderName;
-    }
-
-    public void setSubSubFolderName(String subSubFolderName) {
-        mSubSubFolderName = subSubFolderName;
-    }
-
 }

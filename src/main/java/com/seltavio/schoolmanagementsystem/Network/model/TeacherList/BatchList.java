@@ -3,7 +3,7 @@ package com.seltavio.schoolmanagementsystem.Network.model.TeacherList;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A batch assigned to a teacher, with the module ids the teacher may use in it ("0" = all).
+ * A batch assigned to a teacher.
  */
 public class BatchList {
 
@@ -11,8 +11,6 @@ public class BatchList {
     private String mBatchId;
     @SerializedName("batchName")
     private String mBatchName;
-    @SerializedName("moduleIds")
-    private String mModuleIds;
 
     public BatchList() {
     }
@@ -36,13 +34,5 @@ public class BatchList {
 
     public void setBatchName(String batchName) {
         mBatchName = batchName;
-    }
-
-    public String getModuleIds() {
-        return mModuleIds;
-    }
-
-    public void setModuleIds(String moduleIds) {
-        mModuleIds = moduleIds;
     }
 }

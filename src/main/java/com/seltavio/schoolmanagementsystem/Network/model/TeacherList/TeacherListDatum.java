@@ -15,8 +15,6 @@ public class TeacherListDatum {
     private String mTeacherName;
     @SerializedName("teacherContactNumber")
     private String mTeacherContactNumber;
-    @SerializedName("teacherProfilePhoto")
-    private String mTeacherProfilePhoto;
     @SerializedName("batchList")
     private List<BatchList> mBatchList;
 
@@ -42,14 +40,6 @@ public class TeacherListDatum {
 
     public void setTeacherContactNumber(String teacherContactNumber) {
         mTeacherContactNumber = teacherContactNumber;
-    }
-
-    public String getTeacherProfilePhoto() {
-        return mTeacherProfilePhoto;
-    }
-
-    public void setTeacherProfilePhoto(String teacherProfilePhoto) {
-        mTeacherProfilePhoto = teacherProfilePhoto;
     }
 
     public List<BatchList> getmBatchList() {
