@@ -144,6 +144,6 @@ public class BatchListDatum {
     }
 
     public void setIs_selected(boolean is_selected) {
-        is_selected = is_selected;
+        this.is_selected = is_selected;
     }
 }

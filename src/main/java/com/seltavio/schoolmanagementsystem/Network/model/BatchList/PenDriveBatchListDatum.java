@@ -124,6 +124,6 @@ public class PenDriveBatchListDatum {
     }
 
     public void setIs_selected(boolean is_selected) {
-        is_selected = is_selected;
+        this.is_selected = is_selected;
     }
 }

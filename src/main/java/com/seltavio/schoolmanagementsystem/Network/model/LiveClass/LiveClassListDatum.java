@@ -3,7 +3,7 @@ package com.seltavio.schoolmanagementsystem.Network.model.LiveClass;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One live class; the teacher is the class's creator.
+ * One live class.
  */
 public class LiveClassListDatum {
 
@@ -19,10 +19,6 @@ public class LiveClassListDatum {
     private String mLiveClassMethod;
     @SerializedName("liveClassUrl")
     private String mLiveClassUrl;
-    @SerializedName("teacherId")
-    private String mTeacherId;
-    @SerializedName("teacherName")
-    private String mTeacherName;
 
     public String getLiveClassId() {
         return mLiveClassId;
@@ -70,21 +66,5 @@ public class LiveClassListDatum {
 
     public void setmLiveClassUrl(String liveClassUrl) {
         mLiveClassUrl = liveClassUrl;
-    }
-
-    public String getTeacherId() {
-        return mTeacherId;
-    }
-
-    public void setTeacherId(String teacherId) {
-        mTeacherId = teacherId;
-    }
-
-    public String getTeacherName() {
-        return mTeacherName;
-    }
-
-    public void setTeacherName(String teacherName) {
-        mTeacherName = teacherName;
     }
 }

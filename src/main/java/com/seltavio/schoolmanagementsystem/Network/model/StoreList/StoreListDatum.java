@@ -3,7 +3,7 @@ package com.seltavio.schoolmanagementsystem.Network.model.StoreList;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One store course; isPurchased is "1" when the student has bought it.
+ * One store course.
  */
 public class StoreListDatum {
 
@@ -21,8 +21,6 @@ public class StoreListDatum {
     private String mCourseValidity;
     @SerializedName("courseThumbnail")
     private String mCourseThumbnail;
-    @SerializedName("isPurchased")
-    private String mIsPurchased;
 
     public String getCourseId() {
         return mCourseId;
@@ -78,13 +76,5 @@ public class StoreListDatum {
 
     public void setCourseThumbnail(String courseThumbnail) {
         mCourseThumbnail = courseThumbnail;
-    }
-
-    public String getIsPurchased() {
-        return mIsPurchased;
-    }
-
-    public void setIsPurchased(String isPurchased) {
-        mIsPurchased = isPurchased;
     }
 }
