@@ -161,10 +161,7 @@ public class Links {
             File file = new File(activity.getFilesDir(), fileName.replace('/', '_'));
             String message;
             try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
-                }
+                copy(in, out);
                 message = "Downloaded " + file.getName();
             } catch (Exception e) {
                 message = "Download failed";
@@ -172,6 +169,13 @@ public class Links {
             String done = message;
             activity.runOnUiThread(() -> Toast.makeText(activity, done, Toast.LENGTH_SHORT).show());
         }).start();
+    }
+
+    private static void copy(InputStream in, OutputStream out) throws java.io.IOException {
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
     }
 
     /** The file path of a picked video or audio Uri; content that has none is copied into the cache. */
@@ -185,10 +189,7 @@ public class Links {
         }
         File file = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis());
         try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
+            copy(in, out);
         } catch (Exception e) {
             return uri.getPath();
         }
