@@ -64,6 +64,7 @@ public class BackendServer {
         registerNotices();
         registerChat();
         registerEnquiries();
+        // each further area registers its endpoints from its own file: <Area>Endpoints.register(this);
         server.start();
     }
 
@@ -290,6 +291,11 @@ public class BackendServer {
     }
 
     // ---- helpers for endpoints -----------------------------------------------------------------
+
+    /** Registers an endpoint, served as /app/API/<name>.php. */
+    void endpoint(String name, Endpoint endpoint) {
+        endpoints.put(name, endpoint);
+    }
 
     /** Adds a row with a fresh id under idKey (or the given id) to a table and returns it. */
     synchronized Map<String, Object> row(String table, String idKey, String id) {
