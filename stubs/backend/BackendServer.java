@@ -427,11 +427,16 @@ public class BackendServer {
             if (fileName == null) {
                 request.params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             } else {
-                String path = "/app/uploads/" + ids.incrementAndGet() + "_" + fileName.substring(fileName.lastIndexOf('/') + 1);
-                uploads.put(path, content.getBytes(StandardCharsets.ISO_8859_1));
-                request.files.put(name, "http://127.0.0.1:" + server.getAddress().getPort() + path);
+                request.files.put(name, upload(fileName, content.getBytes(StandardCharsets.ISO_8859_1)));
             }
         }
+    }
+
+    /** Keeps a file as if it had been uploaded and returns the URL it is served back at. */
+    public String upload(String fileName, byte[] content) {
+        String path = "/app/uploads/" + ids.incrementAndGet() + "_" + fileName.substring(fileName.lastIndexOf('/') + 1);
+        uploads.put(path, content);
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
     }
 
     private static String attribute(String headers, String key) {
