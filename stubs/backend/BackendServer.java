@@ -47,11 +47,11 @@ public class BackendServer {
         }
     }
 
-    private final HttpServer server;
+    final HttpServer server;
     private final Gson gson = new Gson();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Map<String, List<Map<String, Object>>> tables = new ConcurrentHashMap<>();
-    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(100);
     private final Random random = new Random();
 
@@ -65,6 +65,7 @@ public class BackendServer {
         registerChat();
         registerEnquiries();
         // each further area registers its endpoints from its own file: <Area>Endpoints.register(this);
+        ViewerEndpoints.register(this);
         server.start();
     }
 
@@ -384,7 +385,7 @@ public class BackendServer {
         }
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+    static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -32,18 +32,18 @@ public class MainViewModel extends ViewModel {
     /** Fetches the link's page (call it off the main thread) and keeps its lowest and highest stream. */
     public void loadVideoInfos(String url) {
         ArrayList<JsonObject> formats = new ArrayList<>();
+        JsonObject streamingData = null;
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
             String page = response.body().string();
             int start = page.indexOf('{', page.indexOf(PLAYER_RESPONSE));
             JsonReader reader = new JsonReader(new StringReader(page.substring(start)));
             reader.setLenient(true);
-            JsonObject streamingData = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("streamingData");
+            streamingData = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("streamingData");
             for (JsonElement format : streamingData.getAsJsonArray("formats")) {
                 if (format.getAsJsonObject().has("url")) {
                     formats.add(format.getAsJsonObject());
                 }
             }
-            streamInfo = streamingData;
         } catch (Exception e) {
             Log.e("MainViewModel", "no streams for " + url + ": " + e);
         }
@@ -56,6 +56,7 @@ public class MainViewModel extends ViewModel {
             }
         }
         videoInfos = infos;
+        streamInfo = streamingData;
     }
 
     /** The streams found by the last load, low quality first, then high. */
