@@ -76,7 +76,7 @@ class ChangePWDRepository {
                         this["authId"] = auth_id
                         this["userType"] = user_type
                         this["authToken"] = auth_token
-                        this["userType"] = user_type
+                        this["instituteId"] = institute_Id
                         this["contactNumber"] = contactNumber
                         this["newPassword"] = new_pwd
                     }

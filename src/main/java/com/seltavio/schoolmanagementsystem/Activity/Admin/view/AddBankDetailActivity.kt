@@ -78,8 +78,8 @@ class AddBankDetailActivity : AppCompatActivity() {
             mobile_no,
             "",
             et_bank_name.text.toString(),
-            et_ifsc_code.text.toString(),
             et_bank_no.text.toString(),
+            et_ifsc_code.text.toString(),
             profile_File
         )
 

@@ -359,10 +359,8 @@ class EditSubAdminActivity : AppCompatActivity() {
                     Links.screeshot_permission=false
                     editor.putString("screeshot_permission", "false")
                 }
-                // Only the screenshot and single-device flags are written back here;
-                // "pdfDownloadInDevice" keeps its old stored value, so init reads that stale value
-                // on the next open.
                 editor.putString("singleDeviceCheck", ""+single_device_check)
+                editor.putString("pdfDownloadInDevice", ""+pdf_download_check)
                 editor.commit()
                 // The delay lets the snackbar with the server message show before the screen
                 // closes; the loading layout is never hidden on this success path.
