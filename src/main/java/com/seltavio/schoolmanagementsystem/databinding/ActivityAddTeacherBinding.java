@@ -272,25 +272,25 @@ public final class ActivityAddTeacherBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_mobile;
+      id = R.id.et_Mobile;
       EditText etMobile = ViewBindings.findChildViewById(rootView, id);
       if (etMobile == null) {
         break missingId;
       }
 
-      id = R.id.et_mobile_error;
+      id = R.id.et_Mobile_error;
       TextView etMobileError = ViewBindings.findChildViewById(rootView, id);
       if (etMobileError == null) {
         break missingId;
       }
 
-      id = R.id.et_name;
+      id = R.id.et_Name;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.id.et_name_error;
+      id = R.id.et_Name_error;
       TextView etNameError = ViewBindings.findChildViewById(rootView, id);
       if (etNameError == null) {
         break missingId;
@@ -320,7 +320,7 @@ public final class ActivityAddTeacherBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_profile_image;
+      id = R.id.ivProfileImage;
       // Typed to CircleImageView from de.hdodenhof.circleimageview; a view of another class at
       // this id would throw ClassCastException.
       CircleImageView ivProfileImage = ViewBindings.findChildViewById(rootView, id);
@@ -344,7 +344,7 @@ public final class ActivityAddTeacherBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_title;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

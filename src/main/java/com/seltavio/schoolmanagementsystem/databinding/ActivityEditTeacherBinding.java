@@ -269,25 +269,25 @@ public final class ActivityEditTeacherBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_mobile;
+      id = R.id.et_Mobile;
       EditText etMobile = ViewBindings.findChildViewById(rootView, id);
       if (etMobile == null) {
         break missingId;
       }
 
-      id = R.id.et_mobile_error;
+      id = R.id.et_Mobile_error;
       TextView etMobileError = ViewBindings.findChildViewById(rootView, id);
       if (etMobileError == null) {
         break missingId;
       }
 
-      id = R.id.et_name;
+      id = R.id.et_Name;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.id.et_name_error;
+      id = R.id.et_Name_error;
       TextView etNameError = ViewBindings.findChildViewById(rootView, id);
       if (etNameError == null) {
         break missingId;
@@ -317,7 +317,7 @@ public final class ActivityEditTeacherBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_profile_image;
+      id = R.id.ivProfileImage;
       CircleImageView ivProfileImage = ViewBindings.findChildViewById(rootView, id);
       if (ivProfileImage == null) {
         break missingId;
@@ -340,7 +340,7 @@ public final class ActivityEditTeacherBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_title;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -125,7 +125,7 @@ public final class ActivityTeacherListBinding implements ViewBinding {
       }
 
       // The id and field keep the spelling serachTxt; the layout id must match it exactly.
-      id = R.id.serachTxt;
+      id = R.id.serach_txt;
       EditText serachTxt = ViewBindings.findChildViewById(rootView, id);
       if (serachTxt == null) {
         break missingId;

@@ -34,6 +34,8 @@ class PaymentHitsoryActivity : AppCompatActivity() {
     var storeSubscirptionItemAdapter = StoreSubscirptionItemAdapter()
     var limit = 0
     var offset = 0;
+    var store_limit = 0
+    var store_offset = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.getDecorView().systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
@@ -50,6 +52,8 @@ class PaymentHitsoryActivity : AppCompatActivity() {
     private fun init() {
         // Links is handed this activity before any view lookups.
         Links.set_screenshot_data(this)
+        Links.Subscription_list.clear()
+        Links.Store_Subscription_list.clear()
         transaction_tab_layout = findViewById(R.id.transaction_tab_layout)
         val transaction_history_rv_list: RecyclerView = findViewById(R.id.transaction_history_rv_list)
         transaction_history_rv_list.layoutManager = LinearLayoutManager(applicationContext, RecyclerView.VERTICAL, false)
@@ -161,10 +165,8 @@ class PaymentHitsoryActivity : AppCompatActivity() {
             std_id = Auth_ID
         }
 
-        // The limit and offset fields are shared with the store request, so the two calls page
-        // each other. The first call of either kind sees limit 0 and asks for offset 0, limit 10.
-        // Every later call adds 10 to offset. When setupViewPager runs both calls in a row, the
-        // batch request goes out with offset 0 and the store request with offset 10.
+        // The first call sees limit 0 and asks for offset 0, limit 10. Every later call adds 10
+        // to offset.
         if (limit==0) {
             limit = 10
             offset = 0
@@ -243,20 +245,19 @@ class PaymentHitsoryActivity : AppCompatActivity() {
         val User_Type = preferences.getString("User_Type", "").toString()
         val Ins_id = preferences.getString("Ins_id", "").toString()
 
-        // This uses the same limit and offset stepping as the batch request and moves the same
-        // fields forward.
-        if (limit==0) {
-            limit = 10
-            offset = 0
+        // This steps its own limit and offset the same way as the batch request.
+        if (store_limit==0) {
+            store_limit = 10
+            store_offset = 0
         } else {
-            offset = offset + 10
-            limit = 10
+            store_offset = store_offset + 10
+            store_limit = 10
         }
 
         // The two empty strings are passed in the positions just before offset and limit.
         viewmodel.fetchGetStoreSubscriptionListInfo(
             Auth_ID,
-            Auth_Token, User_Type, Ins_id,"","",offset.toString(),limit.toString()
+            Auth_Token, User_Type, Ins_id,"","",store_offset.toString(),store_limit.toString()
         )
         val storeSubscriptionListBaseResponse =
             viewmodel.storeSubscriptionListBaseResponse
@@ -275,7 +276,7 @@ class PaymentHitsoryActivity : AppCompatActivity() {
 
                     storeSubscirptionItemAdapter.set_data(
                         Links.Store_Subscription_list,
-                        applicationContext
+                        this@PaymentHitsoryActivity
                     )
                     findViewById<RecyclerView>(R.id.store_transaction_history_rv_list).setAdapter(
                         storeSubscirptionItemAdapter
@@ -289,9 +290,11 @@ class PaymentHitsoryActivity : AppCompatActivity() {
                     ).show()
                     // On a null response the adapter is still bound, so the store tab keeps
                     // showing whatever rows Links.Store_Subscription_list already holds.
+                    // Past the last page the loader row goes, or binding it would ask again.
+                    storeSubscirptionItemAdapter.show_loader = false
                     storeSubscirptionItemAdapter.set_data(
                         Links.Store_Subscription_list,
-                        applicationContext
+                        this@PaymentHitsoryActivity
                     )
                     findViewById<RecyclerView>(R.id.store_transaction_history_rv_list).setAdapter(
                         storeSubscirptionItemAdapter
@@ -311,7 +314,6 @@ class PaymentHitsoryActivity : AppCompatActivity() {
         transaction_tab_layout!!.tabGravity = TabLayout.GRAVITY_FILL
         findViewById<RecyclerView>(R.id.transaction_history_rv_list).visibility = View.VISIBLE
         findViewById<RecyclerView>(R.id.store_transaction_history_rv_list).visibility = View.GONE
-        // The batch request runs first, so it is the one that starts at offset 0.
         api_calling_for_transaction_history_list()
 
         api_calling_for_store_transaction_history_list()

@@ -56,7 +56,7 @@ class AddBatchInTeacherActivity : AppCompatActivity() {
         val InsId = pref.getString("Ins_id", "").toString()
 
         viewmodel.TeacherBatchDetail(Auth_ID,Auth_Token,User_Type,InsId,teacher_id)
-        viewmodel.getTeacherBaseResponse()?.observe(this, Observer { reponse ->
+        viewmodel.teacherBaseResponse?.observe(this, Observer { reponse ->
             Links.Inbatch_teacher_list.clear()
             Links.selected_student_ids_list.clear()
             if (reponse != null) {

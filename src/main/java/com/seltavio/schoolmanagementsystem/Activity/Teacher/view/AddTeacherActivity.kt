@@ -100,7 +100,7 @@ class AddTeacherActivity : AppCompatActivity() {
 
     private fun set_Data(){
         tvTitle.text = "" + getResources().getString(R.string.edit_teacher)
-        Glide.with(applicationContext).load(""+Links.teacher_list.get(Position).getTeacherName()).placeholder(resources.getDrawable(R.drawable.ic_engineer)).into(ivProfileImage)
+        Glide.with(applicationContext).load(""+Links.teacher_list.get(Position).getTeacherPhoto()).placeholder(resources.getDrawable(R.drawable.ic_engineer)).into(ivProfileImage)
         et_Name.setText(""+Links.teacher_list.get(Position).getTeacherName())
         et_Mobile.setText(""+Links.teacher_list.get(Position).getTeacherContactNumber())
         password_li.visibility = View.GONE
@@ -230,7 +230,7 @@ class AddTeacherActivity : AppCompatActivity() {
         viewmodel.fetchAddTeacherInfo(Auth_ID, Auth_Token, User_Type, Ins_id, et_Name.text.toString(), et_Mobile.text.toString(), et_password.text.toString(), Links.selected_students, profile_File)
         // The observer is attached on every submit. Each call adds another observer on the same
         // LiveData, and the screen closes on the first non-null response.
-        viewmodel.getBaseResponse()?.observe(this, Observer { baseResponse ->
+        viewmodel.baseResponse?.observe(this, Observer { baseResponse ->
             if(baseResponse != null){
                 loading_layout?.visibility = View.GONE
                 Snackbar.make(main_layout, ""+baseResponse.getMessage(), Snackbar.LENGTH_SHORT).show()
@@ -251,9 +251,9 @@ class AddTeacherActivity : AppCompatActivity() {
         val Auth_Token = sharedPref.getString("Auth_Token", "").toString()
         val User_Type = sharedPref.getString("User_Type", "").toString()
         val Ins_id = sharedPref.getString("Ins_id", "").toString()
-        viewmodel.fetchEditTeacherInfo(Auth_ID, Auth_Token, User_Type, Ins_id, Links.teacher_list.get(Position).getTeacherId(), et_Name.text.toString(), et_Mobile.text.toString(), et_password.text.toString(), et_bank_name.text.toString(), et_ifsc_code.text.toString(), et_bank_no.text.toString(),
+        viewmodel.fetchEditTeacherInfo(Auth_ID, Auth_Token, User_Type, Ins_id, Links.teacher_list.get(Position).getTeacherId(), et_Name.text.toString(), et_Mobile.text.toString(), et_password.text.toString(), et_bank_name.text.toString(), et_bank_no.text.toString(), et_ifsc_code.text.toString(),
                 Links.selected_students, profile_File)
-        viewmodel.getEditTeacherBaseResponse()?.observe(this, Observer { baseResponse ->
+        viewmodel.editTeacherBaseResponse?.observe(this, Observer { baseResponse ->
             if(baseResponse != null){
                 loading_layout?.visibility = View.GONE
                 Snackbar.make(main_layout, ""+baseResponse.getMessage(), Snackbar.LENGTH_SHORT).show()
@@ -298,9 +298,9 @@ class AddTeacherActivity : AppCompatActivity() {
         val User_Type = sharedPref.getString("User_Type", "").toString()
         val Ins_id = sharedPref.getString("Ins_id", "").toString()
         viewmodel.fetchDeleteTeacherInfo(Auth_ID, Auth_Token, User_Type, Ins_id, Links.teacher_list.get(Position).getTeacherId())
-        // Delete shares getBaseResponse with the add request, so both report through the same
+        // Delete shares baseResponse with the add request, so both report through the same
         // LiveData.
-        viewmodel.getBaseResponse()?.observe(this, Observer { baseResponse ->
+        viewmodel.baseResponse?.observe(this, Observer { baseResponse ->
             if(baseResponse != null){
                 loading_layout?.visibility = View.GONE
                 Snackbar.make(main_layout, ""+baseResponse.getMessage(), Snackbar.LENGTH_SHORT).show()

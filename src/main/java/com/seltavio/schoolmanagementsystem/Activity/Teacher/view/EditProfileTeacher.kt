@@ -184,13 +184,13 @@ class EditProfileTeacher : AppCompatActivity() {
 
 
         // auth_id is passed twice, once as the caller's id and once as the teacher being edited.
-        viewmodel.fetchEditTeacherInfo(auth_id, auth_token, userType, ins_id, auth_id, fullName, contact, password, Bank_Name, ifsc, account_number, selected_classes, profile_File)
+        viewmodel.fetchEditTeacherInfo(auth_id, auth_token, userType, ins_id, auth_id, fullName, contact, password, Bank_Name, account_number, ifsc, selected_classes, profile_File)
 
 
         // The observer is tied to this activity's lifecycle. A non-null response saves the
         // returned user data and closes the screen. A null response only hides the loader and
         // shows a message, leaving the form open for another try.
-        viewmodel.editTeacherBaseResponse?.observe(this, Observer<EditTeacherBaseResponse> { it ->
+        viewmodel.editTeacherBaseResponse?.observe(this, Observer<EditTeacherBaseResponse?> { it ->
             if (it != null) {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.setVisibility(View.GONE)
                 Snackbar.make(findViewById<RelativeLayout>(R.id.main_layout), "" + it.message, Snackbar.LENGTH_LONG).show()
@@ -260,7 +260,7 @@ class EditProfileTeacher : AppCompatActivity() {
                 if (select_room_uri != null) {
                     get_encoded_string(select_room_uri)
                 } else {
-                    Snackbar.make(findViewById<RelativeLayout>(R.id.main_layout), "2131821241", Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(findViewById<RelativeLayout>(R.id.main_layout), getString(R.string.image_not_select_error), Snackbar.LENGTH_LONG).show()
                 }
             }, 500)
 
@@ -277,7 +277,7 @@ class EditProfileTeacher : AppCompatActivity() {
                 if (selectedUri != null) {
                     get_encoded_string(selectedUri!!)
                 } else {
-                    Snackbar.make(findViewById<RelativeLayout>(R.id.main_layout), "2131821241", Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(findViewById<RelativeLayout>(R.id.main_layout), getString(R.string.image_not_select_error), Snackbar.LENGTH_LONG).show()
                 }
             }, 500)
 

@@ -11,6 +11,8 @@ public class BatchList {
     private String mBatchId;
     @SerializedName("batchName")
     private String mBatchName;
+    @SerializedName("teacherBatchModule")
+    private String mTeacherBatchModule;
 
     public BatchList() {
     }
@@ -34,5 +36,13 @@ public class BatchList {
 
     public void setBatchName(String batchName) {
         mBatchName = batchName;
+    }
+
+    public String getTeacherBatchModule() {
+        return mTeacherBatchModule;
+    }
+
+    public void setTeacherBatchModule(String teacherBatchModule) {
+        mTeacherBatchModule = teacherBatchModule;
     }
 }

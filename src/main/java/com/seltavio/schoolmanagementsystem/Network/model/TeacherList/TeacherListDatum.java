@@ -15,6 +15,8 @@ public class TeacherListDatum {
     private String mTeacherName;
     @SerializedName("teacherContactNumber")
     private String mTeacherContactNumber;
+    @SerializedName("teacherProfilePhoto")
+    private String mTeacherPhoto;
     @SerializedName("batchList")
     private List<BatchList> mBatchList;
 
@@ -40,6 +42,14 @@ public class TeacherListDatum {
 
     public void setTeacherContactNumber(String teacherContactNumber) {
         mTeacherContactNumber = teacherContactNumber;
+    }
+
+    public String getTeacherPhoto() {
+        return mTeacherPhoto;
+    }
+
+    public void setTeacherPhoto(String teacherPhoto) {
+        mTeacherPhoto = teacherPhoto;
     }
 
     public List<BatchList> getmBatchList() {
