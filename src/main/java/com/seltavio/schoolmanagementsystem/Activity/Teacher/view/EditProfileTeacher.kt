@@ -260,7 +260,7 @@ class EditProfileTeacher : AppCompatActivity() {
                 if (select_room_uri != null) {
                     get_encoded_string(select_room_uri)
                 } else {
-                    Snackbar.make(findViewById<RelativeLayout>(R.id.main_layout), getString(R.string.image_not_select_error), Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(findViewById<RelativeLayout>(R.id.main_layout), "2131821241", Snackbar.LENGTH_LONG).show()
                 }
             }, 500)
 
@@ -277,7 +277,7 @@ class EditProfileTeacher : AppCompatActivity() {
                 if (selectedUri != null) {
                     get_encoded_string(selectedUri!!)
                 } else {
-                    Snackbar.make(findViewById<RelativeLayout>(R.id.main_layout), getString(R.string.image_not_select_error), Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(findViewById<RelativeLayout>(R.id.main_layout), "2131821241", Snackbar.LENGTH_LONG).show()
                 }
             }, 500)
 
