@@ -181,25 +181,25 @@ public final class ActivityAddQuestionBinding implements ViewBinding {
       // root type fails before any child is checked.
       RelativeLayout AddQuesMainLayout = (RelativeLayout) rootView;
 
-      id = R.id.answerA_txt;
+      id = R.id.answer_a_txt;
       TextView answerATxt = ViewBindings.findChildViewById(rootView, id);
       if (answerATxt == null) {
         break missingId;
       }
 
-      id = R.id.answerB_txt;
+      id = R.id.answer_b_txt;
       TextView answerBTxt = ViewBindings.findChildViewById(rootView, id);
       if (answerBTxt == null) {
         break missingId;
       }
 
-      id = R.id.answerC_txt;
+      id = R.id.answer_c_txt;
       TextView answerCTxt = ViewBindings.findChildViewById(rootView, id);
       if (answerCTxt == null) {
         break missingId;
       }
 
-      id = R.id.answerD_txt;
+      id = R.id.answer_d_txt;
       TextView answerDTxt = ViewBindings.findChildViewById(rootView, id);
       if (answerDTxt == null) {
         break missingId;
@@ -313,7 +313,7 @@ public final class ActivityAddQuestionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_title;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

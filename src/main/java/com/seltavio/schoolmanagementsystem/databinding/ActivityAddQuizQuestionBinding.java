@@ -131,13 +131,13 @@ public final class ActivityAddQuizQuestionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.addQuiz_txt;
+      id = R.id.add_quiz_txt;
       TextView addQuizTxt = ViewBindings.findChildViewById(rootView, id);
       if (addQuizTxt == null) {
         break missingId;
       }
 
-      id = R.id.deleteQuiz_txt;
+      id = R.id.delete_quiz_txt;
       TextView deleteQuizTxt = ViewBindings.findChildViewById(rootView, id);
       if (deleteQuizTxt == null) {
         break missingId;
@@ -179,7 +179,7 @@ public final class ActivityAddQuizQuestionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_title;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -104,7 +104,7 @@ public final class ActivityDailyQuizBinding implements ViewBinding {
       // untouched here because nothing can be missing.
       RelativeLayout dailyQuizMainLayout = (RelativeLayout) rootView;
 
-      id = R.id.dailyQuiz_tab_layout;
+      id = R.id.daily_quiz_tab_layout;
       TabLayout dailyQuizTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (dailyQuizTabLayout == null) {
         break missingId;

@@ -32,8 +32,6 @@ class AddQuestionActivity : AppCompatActivity() {
     }
     private fun init(){
         Links.set_screenshot_data(this)
-        // Must run before the click listeners are set, because click_fun() resets correct_ans and
-        // the edit branch sets it again through set_selected_ans().
         is_edit=intent.getStringExtra("Edit").toString()
         if (is_edit=="yes"){
             tvTitle.text=resources.getString(R.string.lbl_edit_question)
@@ -69,9 +67,6 @@ class AddQuestionActivity : AppCompatActivity() {
     }
 
     private fun click_fun(){
-        // Runs after init(), so in edit mode this clears the answer loaded from the list; the edit
-        // still needs the matching tile state from set_selected_ans() to pass validation.
-        correct_ans=""
         answer_a_txt.setOnClickListener {
             ans_click=0
             set_selected_ans()
@@ -116,7 +111,7 @@ class AddQuestionActivity : AppCompatActivity() {
         }
         else if (et_negative_marks.text.toString().length==0){
             clear_error()
-            et_negative_marks_error.setText(resources.getText(R.string.postive_marks_error))
+            et_negative_marks_error.setText(resources.getText(R.string.negative_marks_error))
         }
         else{
             clear_error()

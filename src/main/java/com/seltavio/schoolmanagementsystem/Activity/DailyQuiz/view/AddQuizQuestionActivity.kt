@@ -263,7 +263,7 @@ class AddQuizQuestionActivity : AppCompatActivity() {
         viewmodel.fetchAddDailyQuizInfo(Links.create_quiz)
         // A new observer is attached to the shared base response on every call. The response
         // handling is the same for add, update and delete.
-        viewmodel.getBaseResponse()?.observe(this) {
+        viewmodel.baseResponse?.observe(this) {
             // A null response means no data came back. The loader is hidden and a generic message
             // is shown, and the screen stays open.
             if (it != null) {
@@ -294,7 +294,7 @@ class AddQuizQuestionActivity : AppCompatActivity() {
     private fun api_calling_for_update_quiz() {
         findViewById<RelativeLayout>(R.id.loading_layout).visibility = View.VISIBLE
         viewmodel.fetchUpdateDailyQuizInfo(Links.create_quiz)
-        viewmodel.getBaseResponse()?.observe(this) {
+        viewmodel.baseResponse?.observe(this) {
             if (it != null) {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.setVisibility(
                     View.GONE
@@ -338,7 +338,7 @@ class AddQuizQuestionActivity : AppCompatActivity() {
             Links.selected_batch_id,
             quiz_id
         )
-        viewmodel.getQuizListBaseResponse()?.observe(this) {
+        viewmodel.quizListBaseResponse?.observe(this) {
             if (it != null) {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.setVisibility(
                     View.GONE
@@ -430,7 +430,7 @@ class AddQuizQuestionActivity : AppCompatActivity() {
             Links.selected_batch_id,
             quiz_id
         )
-        viewmodel.getBaseResponse()?.observe(this) {
+        viewmodel.baseResponse?.observe(this) {
             if (it != null) {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.setVisibility(
                     View.GONE

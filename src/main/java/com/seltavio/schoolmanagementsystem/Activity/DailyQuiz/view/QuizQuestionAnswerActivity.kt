@@ -146,7 +146,7 @@ class QuizQuestionAnswerActivity : AppCompatActivity() {
         viewmodel.fetchGetDailyQuizListInfo(Auth_ID,Auth_Token,User_Type,Ins_id,batch_id,quiz_id)
         // Each time the observer fires, the shared list is cleared and then replaced, so a second
         // emission does not append to the old data.
-        viewmodel.getQuizListBaseResponse()?.observe(this) {
+        viewmodel.quizListBaseResponse?.observe(this) {
             Links.quiz_particular_list.clear()
             if (it!=null) {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.visibility = View.GONE
@@ -240,7 +240,11 @@ class QuizQuestionAnswerActivity : AppCompatActivity() {
             findViewById<TextView>(R.id.quiz_ans_c_txt).setText("" + Links.quiz_particular_list.get(selected_pos).getOption3())
             findViewById<TextView>(R.id.quiz_ans_d_txt).setText("" + Links.quiz_particular_list.get(selected_pos).getOption4())
 
-            if (selected_pos==0){
+            if (Links.quiz_particular_list.size==1){
+                findViewById<TextView>(R.id.previous_quiz_txt).visibility = View.GONE
+                findViewById<TextView>(R.id.next_quiz_txt).visibility = View.GONE
+            }
+            else if (selected_pos==0){
                 findViewById<TextView>(R.id.previous_quiz_txt).visibility = View.GONE
                 findViewById<TextView>(R.id.next_quiz_txt).visibility = View.VISIBLE
             }
@@ -380,7 +384,7 @@ class QuizQuestionAnswerActivity : AppCompatActivity() {
         viewmodel.fetchAddStudentResultInfo(Auth_ID,Auth_Token,User_Type,Ins_id,batch_id,Correct_student_q_id,Correct_ans_q_id,quiz_id)
 
         // A new observer is added on every call to this method.
-        viewmodel.getDailyQuizSubmitedBaseResponse()?.observe(this) {
+        viewmodel.dailyQuizSubmitedBaseResponse?.observe(this) {
             if (it!=null) {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.visibility = View.GONE
                 Snackbar.make(findViewById(R.id.quiz_ques_answer_main_layout), "" + it.getMessage(), Snackbar.LENGTH_LONG).show()

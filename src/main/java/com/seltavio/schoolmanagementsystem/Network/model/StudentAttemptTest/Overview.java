@@ -55,29 +55,29 @@ public class Overview {
 
     /**
      * Accessors for the highest-score fields keep the "m" prefix in their names, unlike the
-     * others; callers use these names as they stand.
+     * others; Kotlin callers see them as mHighestScoreInPercentage, mHighestRank, mHighestScore.
      */
-    public String getmHighestScoreInPercentage() {
+    public String getMHighestScoreInPercentage() {
         return mHighestScoreInPercentage;
     }
 
-    public void setmHighestScoreInPercentage(String mHighestScoreInPercentage) {
+    public void setMHighestScoreInPercentage(String mHighestScoreInPercentage) {
         this.mHighestScoreInPercentage = mHighestScoreInPercentage;
     }
 
-    public String getmHighestRank() {
+    public String getMHighestRank() {
         return mHighestRank;
     }
 
-    public void setmHighestRank(String mHighestRank) {
+    public void setMHighestRank(String mHighestRank) {
         this.mHighestRank = mHighestRank;
     }
 
-    public String getmHighestScore() {
+    public String getMHighestScore() {
         return mHighestScore;
     }
 
-    public void setmHighestScore(String mHighestScore) {
+    public void setMHighestScore(String mHighestScore) {
         this.mHighestScore = mHighestScore;
     }
 }

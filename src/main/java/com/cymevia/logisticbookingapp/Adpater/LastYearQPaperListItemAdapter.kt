@@ -1,0 +1,12 @@
+package com.cymevia.logisticbookingapp.Adpater
+
+import android.content.Context
+
+import com.seltavio.schoolmanagementsystem.Network.model.TestList.TestListDatum
+
+/**
+ * Rows of the previous-year papers tab of the test list, as the mock tests'.
+ */
+class LastYearQPaperListItemAdapter(
+    auth_id: String, user_type: String, arrayList: List<TestListDatum>, context: Context
+) : MockTestsListItemAdapter(auth_id, user_type, arrayList, context)
