@@ -57,7 +57,7 @@ class AddQuizQuestionActivity : AppCompatActivity() {
         // getStringExtra returns null for a missing extra, and toString turns that into "null", so
         // a missing "Edit" extra falls through to add mode.
         is_edit = intent.getStringExtra("Edit").toString()
-        Test_type = intent.getStringExtra("test_type").toString()
+        Test_type = intent.getStringExtra("test_type") ?: ""
         // "position" is an index into quiz_main_daily_list when test_type is "running", and into
         // quiz_main_past_list otherwise. It must parse as an integer, so callers opening this
         // screen must pass a number string.
