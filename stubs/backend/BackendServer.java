@@ -66,6 +66,9 @@ public class BackendServer {
         registerEnquiries();
         // each further area registers its endpoints from its own file: <Area>Endpoints.register(this);
         ViewerEndpoints.register(this);
+        SettingsEndpoints.register(this);
+        TestEndpoints.register(this);
+        TeacherEndpoints.register(this);
         server.start();
     }
 
