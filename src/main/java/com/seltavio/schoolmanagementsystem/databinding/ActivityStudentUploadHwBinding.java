@@ -150,7 +150,7 @@ public final class ActivityStudentUploadHwBinding implements ViewBinding {
       // the layout root to be a RelativeLayout.
       RelativeLayout homeworkUploadStudentMainLayout = (RelativeLayout) rootView;
 
-      id = R.id.iv_back;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -180,7 +180,7 @@ public final class ActivityStudentUploadHwBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_title_header;
+      id = R.id.tvTitle_header;
       TextView tvTitleHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleHeader == null) {
         break missingId;

@@ -512,7 +512,7 @@ class AddHomeWorkActivity : AppCompatActivity() {
                             findViewById<Spinner>(R.id.select_file_type_sp).setSelection(1)
                         }
                         for(ui in 0 until Links.subject_list.size){
-                            if(Links.running_hw_list!!.get(pi).khcFileType==Links.subject_list.get(ui).subjectName){
+                            if(Links.running_hw_list!!.get(pi).khcSubjectName==Links.subject_list.get(ui).subjectName){
                                 findViewById<Spinner>(R.id.select_subject_sp).setSelection(ui)
                             }
                         }
@@ -538,7 +538,7 @@ class AddHomeWorkActivity : AppCompatActivity() {
                                     findViewById<Spinner>(R.id.select_file_type_sp).setSelection(1)
                                 }
                                 for(ui in 0 until Links.subject_list.size){
-                                    if(Links.pervious_hw_list!!.get(i).khcFileType==Links.subject_list.get(ui).subjectName){
+                                    if(Links.pervious_hw_list!!.get(i).khcSubjectName==Links.subject_list.get(ui).subjectName){
                                         findViewById<Spinner>(R.id.select_subject_sp).setSelection(ui)
                                     }
                                 }
@@ -570,9 +570,7 @@ class AddHomeWorkActivity : AppCompatActivity() {
                 }
             } else {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.visibility = View.GONE
-                // The failure Snackbar is anchored to home_work_list_main_layout, not to the add
-                // screen's root layout.
-                Snackbar.make(findViewById(R.id.home_work_list_main_layout), "" + resources.getString(R.string.no_data_found),Snackbar.LENGTH_LONG ).show()
+                Snackbar.make(findViewById(R.id.add_home_work_main_layout), "" + resources.getString(R.string.no_data_found),Snackbar.LENGTH_LONG ).show()
             }
         })
     }

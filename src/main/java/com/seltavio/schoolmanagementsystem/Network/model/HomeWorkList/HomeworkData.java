@@ -19,6 +19,8 @@ public class HomeworkData {
     private String mKhcHomeworkTitle;
     @SerializedName("khcStartdate")
     private String mKhcStartdate;
+    @SerializedName("khcSubjectName")
+    private String mKhcSubjectName;
 
     public String getKhcDescription() {
         return mKhcDescription;
@@ -66,6 +68,14 @@ public class HomeworkData {
 
     public void setKhcStartdate(String khcStartdate) {
         mKhcStartdate = khcStartdate;
+    }
+
+    public String getKhcSubjectName() {
+        return mKhcSubjectName;
+    }
+
+    public void setKhcSubjectName(String khcSubjectName) {
+        mKhcSubjectName = khcSubjectName;
     }
 
 }

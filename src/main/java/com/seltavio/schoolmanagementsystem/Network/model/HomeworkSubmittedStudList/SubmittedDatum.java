@@ -9,6 +9,8 @@ public class SubmittedDatum {
 
     @SerializedName("checkedStatus")
     private String mCheckedStatus;
+    @SerializedName("submittedFile")
+    private String mSubmittedFile;
 
     public String getCheckedStatus() {
         return mCheckedStatus;
@@ -16,6 +18,14 @@ public class SubmittedDatum {
 
     public void setCheckedStatus(String checkedStatus) {
         mCheckedStatus = checkedStatus;
+    }
+
+    public String getSubmittedFile() {
+        return mSubmittedFile;
+    }
+
+    public void setSubmittedFile(String submittedFile) {
+        mSubmittedFile = submittedFile;
     }
 
 }

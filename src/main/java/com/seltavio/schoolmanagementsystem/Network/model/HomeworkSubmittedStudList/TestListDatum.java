@@ -15,6 +15,8 @@ public class TestListDatum {
     private String mHomeworkId;
     @SerializedName("studentId")
     private String mStudentId;
+    @SerializedName("studentName")
+    private String mStudentName;
     @SerializedName("submissionId")
     private String mSubmissionId;
     @SerializedName("submittedData")
@@ -58,6 +60,14 @@ public class TestListDatum {
 
     public void setSubmittedData(List<SubmittedDatum> submittedData) {
         mSubmittedData = submittedData;
+    }
+
+    public String getStudentName() {
+        return mStudentName;
+    }
+
+    public void setStudentName(String studentName) {
+        mStudentName = studentName;
     }
 
 }
