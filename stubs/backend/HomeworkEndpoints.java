@@ -91,5 +91,59 @@ final class HomeworkEndpoints {
             sub.put("homeWorkChecked", "1");
             return BackendServer.result(1, "Homework checked");
         });
+
+        b.endpoint("addDoublts", r -> {
+            Map<String, Object> user = b.find("users", "authId", r.get("authId"));
+            String name = user == null ? "" : String.valueOf(user.get("userFullName"));
+            String pic = r.files.getOrDefault("DoubtImg", "");
+            if (r.params.containsKey("replyForDoubtId")) {
+                Map<String, Object> doubt = b.find("doubts", "doubtId", r.get("replyForDoubtId"));
+                if (doubt == null) {
+                    return BackendServer.result(0, "Doubt not found");
+                }
+                doubt.put("status", "solved");
+                doubt.put("reply", entry(r.get("Remarks"), pic, name));
+                return BackendServer.result(1, "Reply sent");
+            }
+            Map<String, Object> doubt = b.row("doubts", "doubtId", null);
+            doubt.putAll(entry(r.get("Remarks"), pic, name));
+            doubt.put("batchId", r.get("batchId"));
+            doubt.put("studentId", r.get("studentId"));
+            doubt.put("status", "open");
+            return BackendServer.result(1, "Doubt added");
+        });
+        b.endpoint("checkDoubtsStatusWise", r -> BackendServer.list("doubsData", "4".equals(r.get("userType"))
+                ? b.select("doubts", "batchId", r.get("batchId"), "status", r.get("doubtType"), "studentId", r.get("authId"))
+                : b.select("doubts", "batchId", r.get("batchId"), "status", r.get("doubtType"))));
+        b.endpoint("doubtConversion", r -> {
+            Map<String, Object> doubt = b.find("doubts", "doubtId", r.get("doubtId"), "studentId", r.get("studentId"));
+            List<Map<String, Object>> thread = new ArrayList<>();
+            if (doubt != null) {
+                thread.add(doubt);
+                if (doubt.get("reply") != null) {
+                    @SuppressWarnings("unchecked") Map<String, Object> reply = (Map<String, Object>) doubt.get("reply");
+                    thread.add(reply);
+                }
+            }
+            return BackendServer.list("doubtsData", thread);
+        });
+        b.endpoint("doubtsStudentList", r -> {
+            Map<Object, Map<String, Object>> students = new LinkedHashMap<>();
+            for (Map<String, Object> doubt : b.select("doubts", "batchId", r.get("batchId"), "status", "open")) {
+                students.put(doubt.get("studentId"), doubt);
+            }
+            return BackendServer.list("doubtsData", new ArrayList<>(students.values()));
+        });
+        b.endpoint("deleteDoubts", r -> b.delete("doubts", "doubtId", r.get("doubtId"), "Doubt deleted"));
+    }
+
+    /** One entry of a doubt's thread: the question or its reply. */
+    private static Map<String, Object> entry(String remarks, String pic, String name) {
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("doubtRemarks", remarks);
+        entry.put("doubtPic", pic);
+        entry.put("studentName", name);
+        entry.put("addedDate", BackendServer.today());
+        return entry;
     }
 }

@@ -97,7 +97,7 @@ public final class ActivityDoubtSessionBinding implements ViewBinding {
       // throw.
       RelativeLayout doubtMainLayout = (RelativeLayout) rootView;
 
-      id = R.id.doubtSession_tab_layout;
+      id = R.id.doubt_session_tab_layout;
       TabLayout doubtSessionTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (doubtSessionTabLayout == null) {
         break missingId;

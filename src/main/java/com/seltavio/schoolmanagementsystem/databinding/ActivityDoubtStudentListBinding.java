@@ -92,7 +92,7 @@ public final class ActivityDoubtStudentListBinding implements ViewBinding {
       // itself. It is the same object as rootView.
       RelativeLayout doubtStudentListMainLayout = (RelativeLayout) rootView;
 
-      id = R.id.doubtStudentList_rv_list;
+      id = R.id.doubt_studentList_rv_list;
       RecyclerView doubtStudentListRvList = ViewBindings.findChildViewById(rootView, id);
       if (doubtStudentListRvList == null) {
         break missingId;

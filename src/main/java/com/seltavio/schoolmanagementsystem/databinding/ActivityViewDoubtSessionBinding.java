@@ -159,9 +159,9 @@ public final class ActivityViewDoubtSessionBinding implements ViewBinding {
     // Labeled block used as a forward goto. Each failed lookup breaks out with id still holding
     // the ID that was not found, so the error names the first missing view.
     missingId: {
-      // ask_name in the layout is bound to the field askedName. Renaming either side independently
+      // asked_name in the layout is bound to the field askedName. Renaming either side independently
       // breaks the lookup.
-      id = R.id.ask_name;
+      id = R.id.asked_name;
       TextView askedName = ViewBindings.findChildViewById(rootView, id);
       if (askedName == null) {
         break missingId;
@@ -191,7 +191,7 @@ public final class ActivityViewDoubtSessionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.etDoubts_error;
+      id = R.id.et_doubts_error;
       TextView etDoubtsError = ViewBindings.findChildViewById(rootView, id);
       if (etDoubtsError == null) {
         break missingId;

@@ -9,6 +9,10 @@ public class DoubtStudentListDatum {
 
     @SerializedName("studentId")
     private String mStudentId;
+    @SerializedName("doubtId")
+    private String mDoubtId;
+    @SerializedName("studentName")
+    private String mStudentName;
 
     public String getStudentId() {
         return mStudentId;
@@ -16,6 +20,22 @@ public class DoubtStudentListDatum {
 
     public void setStudentId(String studentId) {
         mStudentId = studentId;
+    }
+
+    public String getDoubtId() {
+        return mDoubtId;
+    }
+
+    public void setDoubtId(String doubtId) {
+        mDoubtId = doubtId;
+    }
+
+    public String getStudentName() {
+        return mStudentName;
+    }
+
+    public void setStudentName(String studentName) {
+        mStudentName = studentName;
     }
 
 }
