@@ -65,6 +65,8 @@ public class BackendServer {
         registerChat();
         registerEnquiries();
         // each further area registers its endpoints from its own file: <Area>Endpoints.register(this);
+        SettingsEndpoints.register(this);
+        TestEndpoints.register(this);
         TeacherEndpoints.register(this);
         HomeworkEndpoints.register(this);
         server.start();
