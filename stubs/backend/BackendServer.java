@@ -69,6 +69,7 @@ public class BackendServer {
         SettingsEndpoints.register(this);
         TestEndpoints.register(this);
         TeacherEndpoints.register(this);
+        HomeworkEndpoints.register(this);
         server.start();
     }
 
