@@ -177,43 +177,43 @@ public final class ActivityStudyMaterial2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.etFileName;
+      id = R.id.et_file_name;
       EditText etFileName = ViewBindings.findChildViewById(rootView, id);
       if (etFileName == null) {
         break missingId;
       }
 
-      id = R.id.etFileNameError;
+      id = R.id.et_file_name_error;
       TextView etFileNameError = ViewBindings.findChildViewById(rootView, id);
       if (etFileNameError == null) {
         break missingId;
       }
 
-      id = R.id.etMaterialName;
+      id = R.id.et_material_name;
       EditText etMaterialName = ViewBindings.findChildViewById(rootView, id);
       if (etMaterialName == null) {
         break missingId;
       }
 
-      id = R.id.etMaterialNameError;
+      id = R.id.et_material_name_error;
       TextView etMaterialNameError = ViewBindings.findChildViewById(rootView, id);
       if (etMaterialNameError == null) {
         break missingId;
       }
 
-      id = R.id.etVideoLink;
+      id = R.id.et_video_link;
       EditText etVideoLink = ViewBindings.findChildViewById(rootView, id);
       if (etVideoLink == null) {
         break missingId;
       }
 
-      id = R.id.etVideoLinkError;
+      id = R.id.et_video_link_error;
       TextView etVideoLinkError = ViewBindings.findChildViewById(rootView, id);
       if (etVideoLinkError == null) {
         break missingId;
       }
 
-      id = R.id.fileName_li;
+      id = R.id.file_name_li;
       LinearLayout fileNameLi = ViewBindings.findChildViewById(rootView, id);
       if (fileNameLi == null) {
         break missingId;
@@ -295,7 +295,7 @@ public final class ActivityStudyMaterial2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.videoLink_li;
+      id = R.id.video_link_li;
       LinearLayout videoLinkLi = ViewBindings.findChildViewById(rootView, id);
       if (videoLinkLi == null) {
         break missingId;

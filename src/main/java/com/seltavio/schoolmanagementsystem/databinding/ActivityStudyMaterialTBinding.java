@@ -161,7 +161,7 @@ public final class ActivityStudyMaterialTBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btnAddChapter;
+      id = R.id.btn_add_chapter;
       Button btnAddChapter = ViewBindings.findChildViewById(rootView, id);
       if (btnAddChapter == null) {
         break missingId;
@@ -203,7 +203,7 @@ public final class ActivityStudyMaterialTBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_back;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -243,7 +243,7 @@ public final class ActivityStudyMaterialTBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_title_sub_sub;
+      id = R.id.tvTitle_sub_sub;
       TextView tvTitleSubSub = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSubSub == null) {
         break missingId;

@@ -185,13 +185,13 @@ public final class ActivityStudyTmaterialBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_fileName;
+      id = R.id.et_file_name;
       EditText etFileName = ViewBindings.findChildViewById(rootView, id);
       if (etFileName == null) {
         break missingId;
       }
 
-      id = R.id.et_fileName_error;
+      id = R.id.et_file_name_error;
       TextView etFileNameError = ViewBindings.findChildViewById(rootView, id);
       if (etFileNameError == null) {
         break missingId;
@@ -203,19 +203,19 @@ public final class ActivityStudyTmaterialBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_MaterialName_error;
+      id = R.id.et_material_name_error;
       TextView etMaterialNameError = ViewBindings.findChildViewById(rootView, id);
       if (etMaterialNameError == null) {
         break missingId;
       }
 
-      id = R.id.et_videoLink;
+      id = R.id.et_video_link;
       EditText etVideoLink = ViewBindings.findChildViewById(rootView, id);
       if (etVideoLink == null) {
         break missingId;
       }
 
-      id = R.id.et_videoLink_error;
+      id = R.id.et_video_link_error;
       TextView etVideoLinkError = ViewBindings.findChildViewById(rootView, id);
       if (etVideoLinkError == null) {
         break missingId;
@@ -227,7 +227,7 @@ public final class ActivityStudyTmaterialBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.imgLayout;
+      id = R.id.img_layout;
       RelativeLayout imgLayout = ViewBindings.findChildViewById(rootView, id);
       if (imgLayout == null) {
         break missingId;
@@ -279,7 +279,7 @@ public final class ActivityStudyTmaterialBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.thumbnailLayout;
+      id = R.id.thumbnail_layout;
       RelativeLayout thumbnailLayout = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailLayout == null) {
         break missingId;

@@ -129,7 +129,7 @@ public final class ActivitySubFolderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.study_sub_material_rv;
+      id = R.id.sub_folder_material_rv;
       // The field name subFolderMaterialRv differs from the id study_sub_material_rv; renaming
       // either side must keep this lookup pointing at the right view.
       RecyclerView subFolderMaterialRv = ViewBindings.findChildViewById(rootView, id);

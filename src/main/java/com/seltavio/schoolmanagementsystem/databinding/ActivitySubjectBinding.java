@@ -114,7 +114,7 @@ public final class ActivitySubjectBinding implements ViewBinding {
 
       // The ids chapter_Rv and subject_Rv use a capital R; a renamed id in the layout must match
       // this case exactly.
-      id = R.id.chapter_Rv;
+      id = R.id.chapter_rv;
       RecyclerView chapterRv = ViewBindings.findChildViewById(rootView, id);
       if (chapterRv == null) {
         break missingId;
@@ -136,7 +136,7 @@ public final class ActivitySubjectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.subject_Rv;
+      id = R.id.subject_rv;
       RecyclerView subjectRv = ViewBindings.findChildViewById(rootView, id);
       if (subjectRv == null) {
         break missingId;

@@ -309,7 +309,7 @@ class ActivityStudyTMaterial : AppCompatActivity() {
                 }
 
                 for (i in 0..Links.Attemate_list.size - 1) {
-                    if (Links.Attemate_list.get(i) == Links.Study_Material_list.get(position).getStudyMaterialAttempts()) {
+                    if (Links.Attemate_list.get(i) == Links.Study_Material_list.get(position).getStudyMaterialAttempts().replace(Regex("^0$"), "Unlimited")) {
                         findViewById<Spinner>(R.id.select_attemate_sp).setSelection(i)
                     }
                 }
@@ -332,7 +332,7 @@ class ActivityStudyTMaterial : AppCompatActivity() {
                 }
 
                 for (i in 0..Links.Attemate_list.size - 1) {
-                    if (Links.Attemate_list.get(i) == Links.notes_Study_Material_list.get(position).getStudyMaterialAttempts()) {
+                    if (Links.Attemate_list.get(i) == Links.notes_Study_Material_list.get(position).getStudyMaterialAttempts().replace(Regex("^0$"), "Unlimited")) {
                         findViewById<Spinner>(R.id.select_attemate_sp).setSelection(i)
                     }
                 }
@@ -351,7 +351,7 @@ class ActivityStudyTMaterial : AppCompatActivity() {
 
         if (findViewById<EditText>(R.id.et_material_name).text.toString().length == 0) {
             findViewById<TextView>(R.id.et_material_name_error).setText(this.getResources().getString(R.string.material_name_error))
-        }else if (selected_pos == 2 && findViewById<EditText>(R.id.et_video_link).text.toString().length == 0) {
+        }else if (selected_pos == 0 && findViewById<EditText>(R.id.et_video_link).text.toString().length == 0) {
             findViewById<TextView>(R.id.et_video_link_error).setText(this.getResources().getString(R.string.video_link_error))
         }  else {
             findViewById<TextView>(R.id.et_material_name_error).setText(null)
@@ -387,7 +387,7 @@ class ActivityStudyTMaterial : AppCompatActivity() {
             batch_File, thumbnail_File)
         // The screen closes after any non-null response, whatever its message says. A null
         // response keeps the screen open and shows the no-data message.
-        viewmodel.getBaseResponse()
+        viewmodel.baseResponse
             ?.observe(this, Observer<BaseResponse> { response ->
                 if (response != null) {
                     findViewById<RelativeLayout>(R.id.loading_layout).visibility = View.GONE
@@ -429,7 +429,7 @@ class ActivityStudyTMaterial : AppCompatActivity() {
             no_of_attemps,
             findViewById<EditText>(R.id.et_video_link).text.toString(),
             batch_File, thumbnail_File)
-        viewmodel.getBaseResponse()
+        viewmodel.baseResponse
             ?.observe(this, Observer<BaseResponse> { response ->
                 if (response != null) {
                     findViewById<RelativeLayout>(R.id.loading_layout).visibility = View.GONE

@@ -7,6 +7,10 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ChapterListDatum {
 
+    @SerializedName("chapterId")
+    private String mChapterId;
+    @SerializedName("chapterName")
+    private String mChapterName;
     @SerializedName("subjectId")
     private String mSubjectId;
 
@@ -16,6 +20,14 @@ public class ChapterListDatum {
 
     public void setSubjectId(String subjectId) {
         mSubjectId = subjectId;
+    }
+
+    public String getChapterId() {
+        return mChapterId;
+    }
+
+    public String getChapterName() {
+        return mChapterName;
     }
 
 }

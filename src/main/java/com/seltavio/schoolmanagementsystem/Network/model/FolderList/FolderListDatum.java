@@ -9,6 +9,8 @@ public class FolderListDatum {
 
     @SerializedName("folderId")
     private String mFolderId;
+    @SerializedName("folderName")
+    private String mFolderName;
 
     /**
      * Local selection state for the list UI; not sent by the server.
@@ -29,6 +31,10 @@ public class FolderListDatum {
 
     public void setIs_selected(boolean is_selected) {
         this.is_selected = is_selected;
+    }
+
+    public String getFolderName() {
+        return mFolderName;
     }
 
 }
