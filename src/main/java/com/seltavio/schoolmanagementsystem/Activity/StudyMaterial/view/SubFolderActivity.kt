@@ -215,7 +215,7 @@ class SubFolderActivity : AppCompatActivity() {
             chapter_id,
             folder_id
         )
-        val getSubFolderListBaseResponse = sfviewmodel.getGetSubFolderListBaseResponse()
+        val getSubFolderListBaseResponse = sfviewmodel.getSubFolderListBaseResponse
         if (getSubFolderListBaseResponse != null) {
             getSubFolderListBaseResponse.observe(this@SubFolderActivity
             ) { getSubFolderListBaseResponse ->
@@ -282,7 +282,7 @@ class SubFolderActivity : AppCompatActivity() {
             "0",
             "0"
         )
-        val getsStudyMaterilBaseResponse = smviewmodel.getGetsStudyMaterilBaseResponse()
+        val getsStudyMaterilBaseResponse = smviewmodel.getsStudyMaterilBaseResponse
         if (getsStudyMaterilBaseResponse != null) {
             getsStudyMaterilBaseResponse.observe(this@SubFolderActivity
             ) { getSubFolderListBaseResponse ->
@@ -299,7 +299,7 @@ class SubFolderActivity : AppCompatActivity() {
                     // The adapter instance is reused across refreshes, including the one from
                     // onResume. It is given the new data and then reattached.
                     studyMaterialItemAdapter.setData(User_Type.toString(),
-                        data = Links.Study_Material_list, context = this@SubFolderActivity)
+                        app_arrayList = Links.Study_Material_list, app_context = this@SubFolderActivity)
                     val study_material_rv = findViewById<RecyclerView>(R.id.study_material_rv)
                     study_material_rv.adapter = studyMaterialItemAdapter
 
@@ -317,7 +317,7 @@ class SubFolderActivity : AppCompatActivity() {
         }
     }
 
-    private fun api_calling_for_create_folder(folder_name: String?) {
+    private fun api_calling_for_create_folder(folder_name: String) {
         val loading_layout = findViewById<RelativeLayout>(R.id.loading_layout)
         loading_layout!!.visibility = View.VISIBLE
         val sharedPreferences = getSharedPreferences("School App", Context.MODE_PRIVATE)
@@ -335,7 +335,7 @@ class SubFolderActivity : AppCompatActivity() {
             folder_id,
             folder_name
         )
-        val getBaseResponse = sfviewmodel.getBaseResponse()
+        val getBaseResponse = sfviewmodel.baseResponse
         if (getBaseResponse != null) {
             getBaseResponse.observe(
                 this@SubFolderActivity
@@ -367,8 +367,8 @@ class SubFolderActivity : AppCompatActivity() {
     }
 
     private fun api_calling_for_edit_sub_folder(
-        sub_folder_id: String?,
-        sub_folder_name: String?
+        sub_folder_id: String,
+        sub_folder_name: String
     ) {
         val loading_layout = findViewById<RelativeLayout>(R.id.loading_layout)
         loading_layout!!.visibility = View.VISIBLE
@@ -381,7 +381,7 @@ class SubFolderActivity : AppCompatActivity() {
             Auth_ID, Auth_Token, User_Type, Ins_id, batch_id, chapter_id,
             folder_id, sub_folder_id, sub_folder_name
         )
-        val getBaseResponse = sfviewmodel.getBaseResponse()
+        val getBaseResponse = sfviewmodel.baseResponse
         if (getBaseResponse != null) {
             getBaseResponse.observe(
                 this@SubFolderActivity
@@ -462,7 +462,7 @@ class SubFolderActivity : AppCompatActivity() {
             Ins_id,
             material_id
         )
-        val getBaseResponse = smviewmodel.getBaseResponse()
+        val getBaseResponse = smviewmodel.baseResponse
         if (getBaseResponse != null) {
             getBaseResponse.observe(
                 this@SubFolderActivity
@@ -544,7 +544,7 @@ class SubFolderActivity : AppCompatActivity() {
             Ins_id,
             material_id
         )
-        val getBaseResponse = smviewmodel.getBaseResponse()
+        val getBaseResponse = smviewmodel.baseResponse
         if (getBaseResponse != null) {
             getBaseResponse.observe(this@SubFolderActivity
             ) { baseresponse ->
@@ -668,7 +668,6 @@ class SubFolderActivity : AppCompatActivity() {
                     downloadUri
                 )
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
-                manager!!.enqueue(request)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     request.allowScanningByMediaScanner()
                     request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
@@ -709,7 +708,7 @@ class SubFolderActivity : AppCompatActivity() {
     /**
      * The folder_id parameter shadows the activity's field inside this method.
      */
-    private fun api_calling_for_delete_folder(batchId: String?, chapterId: String?, folder_id: String?) {
+    private fun api_calling_for_delete_folder(batchId: String, chapterId: String, folder_id: String) {
         val loading_layout = findViewById<RelativeLayout>(R.id.loading_layout)
         loading_layout!!.visibility = View.VISIBLE
         val sharedPreferences = getSharedPreferences("School App", Context.MODE_PRIVATE)
@@ -724,7 +723,7 @@ class SubFolderActivity : AppCompatActivity() {
             User_Type, Ins_id, batchId, chapterId,
             "0", folder_id, "0"
         )
-        val getBaseResponse = viewmodel.getBaseResponse()
+        val getBaseResponse = viewmodel.baseResponse
         if (getBaseResponse != null) {
             getBaseResponse.observe(this@SubFolderActivity
             ) { baseResponse ->
