@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,6 +56,7 @@ public class SubjectActivityTest extends BackendTest {
         assertEquals("12", backend.table("subjects").get(0).get("batchId"));
 
         activity.findViewById(R.id.add_chapter_fab).performClick();
+        ((Spinner) ShadowDialog.getLatestDialog().findViewById(R.id.select_subject_sp)).setSelection(0);
         fill(R.id.et_chapter_name_bt, "Optics", R.id.btn_submit_chapter_rel);
         waitUntil(() -> texts(chapters, R.id.chapter_name_txt).equals(List.of("Optics")));
         assertEquals(backend.table("subjects").get(0).get("subjectId"), backend.table("chapters").get(0).get("subjectId"));

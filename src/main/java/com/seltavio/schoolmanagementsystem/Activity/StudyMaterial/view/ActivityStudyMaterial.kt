@@ -106,18 +106,18 @@ class ActivityStudyMaterial : AppCompatActivity() {
         Links.Attemate_list.add("1")
 
 
-        // Missing extras do not stay null. toString() turns them into the text "null", which is
-        // then sent to the server as the id.
+        // toString() on a missing extra throws, so the extras a caller may leave out (material_id,
+        // is_edit) are read with "" +, which turns a missing one into the text "null".
         batch_id = intent.getStringExtra("Batch_id").toString()
         chapter_id = intent.getStringExtra("Chapter_id").toString()
         folder_id = intent.getStringExtra("Folder_id").toString()
         subfolder_id = intent.getStringExtra("Subfolder_id").toString()
         subsubfolder_id = intent.getStringExtra("SubSubfolder_id").toString()
-        material_id= intent.getStringExtra("material_id").toString()
+        material_id= "" + intent.getStringExtra("material_id")
         // The "position" extra must hold a decimal string. If it is absent, toString() yields
         // "null" and toInt() throws, so every caller has to pass it, even when not editing.
         select_position = intent.getStringExtra("position").toString().toInt()
-        is_edit = intent.getStringExtra("is_edit").toString()
+        is_edit = "" + intent.getStringExtra("is_edit")
 
         if (select_file_type_sp!=null){
             val adapter = ArrayAdapter(
@@ -131,7 +131,7 @@ class ActivityStudyMaterial : AppCompatActivity() {
             select_file_type_sp.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -186,7 +186,7 @@ class ActivityStudyMaterial : AppCompatActivity() {
             select_attemate_sp.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {

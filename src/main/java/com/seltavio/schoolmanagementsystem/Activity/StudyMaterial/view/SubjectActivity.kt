@@ -175,7 +175,7 @@ class SubjectActivity : AppCompatActivity() {
                 object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         adapter: AdapterView<*>,
-                        v: View, position: Int, id: Long
+                        v: View?, position: Int, id: Long
                     ) {
                         // Maps the spinner position straight into Links.subject_list, so this
                         // assumes subject_sp_list and subject_list are filled in the same order
@@ -526,7 +526,7 @@ class SubjectActivity : AppCompatActivity() {
                 object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         adapter: AdapterView<*>,
-                        v: View, position: Int, id: Long
+                        v: View?, position: Int, id: Long
                     ) {
                         // Overwrites the local copy declared above, so a new spinner choice
                         // replaces the subject the edit dialog was opened with; the submit handler
