@@ -37,11 +37,16 @@ public class FolderScreensTest extends BackendTest {
         fill(R.id.et_folder_name, "Lecture notes", R.id.btn_submit_folder_rel);
         waitUntil(() -> texts(folderRow, R.id.btn_folder).equals(List.of("Lecture notes")));
 
+        Object folderId = backend.table("folders").get(0).get("folderId");
+        add("study_materials", "studyMaterialId", "40", "batchId", "12", "chapterId", "6", "folderId", folderId,
+                "subFolderId", "0", "subSubFolderId", "0", "studyMaterialName", "Lens", "studyMaterialFileType", "photo",
+                "studyMaterialAttempts", "0", "studyMaterialFile", "", "studyMaterialFileThumbnail", "");
         rows(folderRow).get(0).findViewById(R.id.btn_folder).performClick();
         SubFolderActivity sub = Robolectric.buildActivity(SubFolderActivity.class,
                 shadowOf(folders).getNextStartedActivity()).setup().get();
         assertEquals("Physics/Optics/Lecture notes", text(sub, R.id.tvTitle));
         RecyclerView subRow = sub.findViewById(R.id.sub_folder_material_rv);
+        waitUntil(() -> texts(sub.findViewById(R.id.study_material_rv), R.id.folder_name).equals(List.of("Lens")));
         sub.findViewById(R.id.folder_detail_fab).performClick();
         fill(R.id.et_folder_name, "Week 1", R.id.btn_submit_folder_rel);
         waitUntil(() -> texts(subRow, R.id.btn_folder).equals(List.of("Week 1")));
@@ -62,6 +67,10 @@ public class FolderScreensTest extends BackendTest {
         assertEquals(StudyMaterialActivity.class.getName(), materials.getComponent().getClassName());
         assertEquals(subFolderId, materials.getStringExtra("Sub_Folder_id"));
         assertEquals(backend.table("sub_sub_folders").get(0).get("subSubFolderId"), materials.getStringExtra("Sub_Sub_Folder_id"));
+        backend.table("study_materials").get(0).put("subFolderId", subFolderId);
+        backend.table("study_materials").get(0).put("subSubFolderId", materials.getStringExtra("Sub_Sub_Folder_id"));
+        StudyMaterialActivity day = Robolectric.buildActivity(StudyMaterialActivity.class, materials).setup().get();
+        waitUntil(() -> texts(day.findViewById(R.id.study_material_rv), R.id.folder_name).equals(List.of("Lens")));
 
         // a delete goes to the level it was asked at, without confirmation
         rows(subSubRow).get(0).findViewById(R.id.menu_img).performClick();

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -95,10 +96,11 @@ public class StudyMaterialTest extends BackendTest {
     }
 
     @Test
-    public void studentOpensAMaterialUntilNoAttemptsAreLeft() {
+    public void studentOpensAMaterialUntilNoAttemptsAreLeftAndDownloadsIt() throws Exception {
         add("study_materials", "studyMaterialId", "40", "batchId", "12", "chapterId", "6", "folderId", "0",
                 "subFolderId", "0", "subSubFolderId", "0", "studyMaterialName", "Lens", "studyMaterialFileType", "photo",
-                "studyMaterialAttempts", "1", "studyMaterialFile", "", "studyMaterialFileThumbnail", "");
+                "studyMaterialAttempts", "1", "studyMaterialFile", backend.upload("lens.png", "png".getBytes()),
+                "studyMaterialFileThumbnail", "");
         add("study_materials", "studyMaterialId", "41", "batchId", "12", "chapterId", "6", "folderId", "0",
                 "subFolderId", "0", "subSubFolderId", "0", "studyMaterialName", "Lecture", "studyMaterialFileType", "video link",
                 "studyMaterialAttempts", "0", "studyMaterialFile", "https://video.example/lecture", "studyMaterialFileThumbnail", "");
@@ -130,5 +132,10 @@ public class StudyMaterialTest extends BackendTest {
         assertEquals(chapter.getString(R.string.you_are_not_allow_to_more_attempt), snackbar(chapter));
         assertNull(shadowOf(chapter).getNextStartedActivity());
         assertEquals(2, backend.table("material_attempts").size());
+
+        rows(list).get(0).findViewById(R.id.download_img).performClick();
+        File saved = new File(chapter.getFilesDir(), "Lens");
+        waitUntil(() -> "Downloaded Lens".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("png", new String(Files.readAllBytes(saved.toPath())));
     }
 }
