@@ -2,7 +2,8 @@
  * A stand-in for the backend's study material endpoints: subjects and chapters of a batch, the three
  * folder levels, study materials (with their uploaded files and a student's attempts against a
  * material's limit) and a student's subscription to a batch. Tables: subjects, chapters, folders,
- * sub_folders, sub_sub_folders, study_materials, material_attempts, subscriptions.
+ * sub_folders, sub_sub_folders, study_materials, material_attempts, subscriptions (read by the
+ * payment history, see TeacherEndpoints).
  */
 package backend;
 
@@ -17,14 +18,14 @@ final class MaterialEndpoints {
     }
 
     static void register(BackendServer b) {
-        b.endpoint("getSubjectList", r -> b.list("subjectListData", b.select("subjects", "batchId", r.get("batchId"))));
+        b.endpoint("getSubjectList", r -> BackendServer.list("subjectListData", b.select("subjects", "batchId", r.get("batchId"))));
         b.endpoint("addSubject", r -> save(b.row("subjects", "subjectId", null), r, "Subject added",
                 "batchId", "subjectName"));
         b.endpoint("editSubject", r -> save(b.find("subjects", "subjectId", r.get("editSubjectId")), r, "Subject updated",
                 "batchId", "subjectName"));
         b.endpoint("deleteSubject", r -> b.delete("subjects", "subjectId", r.get("deleteSubjectId"), "Subject deleted"));
 
-        b.endpoint("getChapterList", r -> b.list("chapterListData",
+        b.endpoint("getChapterList", r -> BackendServer.list("chapterListData",
                 b.select("chapters", "batchId", r.get("batchId"), "subjectId", r.get("subjectId"))));
         b.endpoint("addChapter", r -> save(b.row("chapters", "chapterId", null), r, "Chapter added",
                 "batchId", "subjectId", "chapterName"));
@@ -32,19 +33,19 @@ final class MaterialEndpoints {
                 "batchId", "subjectId", "chapterName"));
         b.endpoint("deleteChapter", r -> b.delete("chapters", "chapterId", r.get("deleteChapterId"), "Chapter deleted"));
 
-        b.endpoint("getFolderList", r -> b.list("folderListData",
+        b.endpoint("getFolderList", r -> BackendServer.list("folderListData",
                 b.select("folders", "batchId", r.get("batchId"), "chapterId", r.get("chapterId"))));
         b.endpoint("createFolder", r -> save(b.row("folders", "folderId", null), r, "Folder created",
                 "batchId", "chapterId", "folderName"));
         b.endpoint("editFolder", r -> save(b.find("folders", "folderId", r.get("editFolderId")), r, "Folder renamed",
                 "folderName"));
-        b.endpoint("getSubFolderList", r -> b.list("subFolderListData", b.select("sub_folders",
+        b.endpoint("getSubFolderList", r -> BackendServer.list("subFolderListData", b.select("sub_folders",
                 "batchId", r.get("batchId"), "chapterId", r.get("chapterId"), "folderId", r.get("folderId"))));
         b.endpoint("createSubFolder", r -> save(b.row("sub_folders", "subFolderId", null), r, "Folder created",
                 "batchId", "chapterId", "folderId", "subFolderName"));
         b.endpoint("editSubFolder", r -> save(b.find("sub_folders", "subFolderId", r.get("editSubFolderId")), r,
                 "Folder renamed", "subFolderName"));
-        b.endpoint("getSubSubFolderList", r -> b.list("subSubFolderListData", b.select("sub_sub_folders",
+        b.endpoint("getSubSubFolderList", r -> BackendServer.list("subSubFolderListData", b.select("sub_sub_folders",
                 "batchId", r.get("batchId"), "chapterId", r.get("chapterId"), "folderId", r.get("folderId"),
                 "subFolderId", r.get("subFolderId"))));
         b.endpoint("createSubSubFolder", r -> save(b.row("sub_sub_folders", "subSubFolderId", null), r, "Folder created",
@@ -69,7 +70,7 @@ final class MaterialEndpoints {
                     materials.add(row);
                 }
             }
-            return b.list("studyMaterialList", materials);
+            return BackendServer.list("studyMaterialList", materials);
         });
         b.endpoint("addStudyMaterial", r -> saveMaterial(b.row("study_materials", "studyMaterialId", null), r,
                 "Study material added"));
@@ -89,17 +90,15 @@ final class MaterialEndpoints {
         });
 
         b.endpoint("addStudentSubscription", r -> {
-            Map<String, Object> subscription = save(b.row("subscriptions", "subscriptionId", null), r, null,
-                    "batchId", "subscriptionKey", "subscriptionAmount", "subscriptionName", "subscriptionContactNumber");
+            Map<String, Object> subscription = b.row("subscriptions", "subscriptionId", null);
             subscription.put("studentId", r.get("authId"));
-            subscription.put("studentName", r.get("subscriptionName"));
-            subscription.put("studentContactNumber", r.get("subscriptionContactNumber"));
             subscription.put("subscriptionDate", BackendServer.today());
-            return BackendServer.result(1, "Subscription added");
+            return save(subscription, r, "Subscription added", "batchId", "subscriptionKey", "subscriptionAmount",
+                    "subscriptionName", "subscriptionContactNumber");
         });
     }
 
-    /** Copies the given request keys into the row; answers with the message (or the row when it is null). */
+    /** Copies the given request keys into the row and answers with the message. */
     private static Map<String, Object> save(Map<String, Object> row, BackendServer.Request r, String message, String... keys) {
         if (row == null) {
             return BackendServer.result(0, "Not found");
@@ -107,26 +106,20 @@ final class MaterialEndpoints {
         for (String key : keys) {
             row.put(key, r.get(key));
         }
-        return message == null ? row : BackendServer.result(1, message);
+        return BackendServer.result(1, message);
     }
 
+    /** Saves a material's fields; its file is the video link or the uploaded file, else the one it had. */
     private static Map<String, Object> saveMaterial(Map<String, Object> material, BackendServer.Request r, String message) {
-        if (material == null) {
-            return BackendServer.result(0, "Not found");
+        if (material != null) {
+            String file = "video link".equals(r.get("studyMaterialFileType")) ? r.get("studyMaterialVideoLink")
+                    : r.files.get("studyMaterialFile");
+            material.put("studyMaterialFile", file != null ? file : material.getOrDefault("studyMaterialFile", ""));
+            material.put("studyMaterialFileThumbnail", r.files.getOrDefault("studyMaterialThumbnail",
+                    (String) material.getOrDefault("studyMaterialFileThumbnail", "")));
         }
-        for (String key : new String[] {"batchId", "chapterId", "folderId", "subFolderId", "subSubFolderId",
-                "studyMaterialName", "studyMaterialFileType", "studyMaterialAttempts"}) {
-            material.put(key, r.get(key));
-        }
-        String file = "video link".equals(r.get("studyMaterialFileType")) ? r.get("studyMaterialVideoLink")
-                : r.files.get("studyMaterialFile");
-        if (file != null) {
-            material.put("studyMaterialFile", file);
-        }
-        material.putIfAbsent("studyMaterialFile", "");
-        material.put("studyMaterialFileThumbnail", r.files.getOrDefault("studyMaterialThumbnail",
-                (String) material.getOrDefault("studyMaterialFileThumbnail", "")));
-        return BackendServer.result(1, message);
+        return save(material, r, message, "batchId", "chapterId", "folderId", "subFolderId", "subSubFolderId",
+                "studyMaterialName", "studyMaterialFileType", "studyMaterialAttempts");
     }
 
     /** Attempts the student has left on a material with a limit ("0" = unlimited gives 0). */
