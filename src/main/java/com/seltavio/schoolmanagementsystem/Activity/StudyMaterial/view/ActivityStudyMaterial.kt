@@ -508,7 +508,7 @@ class ActivityStudyMaterial : AppCompatActivity() {
                 addThemToView(Links.selected_image_array_list)
             }
         }
-        // 768 is the audio picker's request code.
+        // 768 is the audio picker's request code
         // batch_File ends up as the last path in Links.list. That list is appended to here and is
         // never cleared in this class, so entries from earlier picks stay ahead of the new ones.
         if (requestCode == 768 && resultCode == Activity.RESULT_OK) {
