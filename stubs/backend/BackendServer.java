@@ -70,6 +70,7 @@ public class BackendServer {
         TestEndpoints.register(this);
         TeacherEndpoints.register(this);
         HomeworkEndpoints.register(this);
+        MaterialEndpoints.register(this);
         server.start();
     }
 
