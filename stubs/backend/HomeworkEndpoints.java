@@ -16,7 +16,7 @@ final class HomeworkEndpoints {
     }
 
     static void register(BackendServer b) {
-        // also served by the study-material area (MaterialEndpoints), same table
+        // getSubjectList.php is served by the study-material area (MaterialEndpoints)
 
         b.endpoint("addHomeWork", r -> {
             boolean edit = r.params.containsKey("edit_homeworkId");
