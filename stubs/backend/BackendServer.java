@@ -67,6 +67,7 @@ public class BackendServer {
         // each further area registers its endpoints from its own file: <Area>Endpoints.register(this);
         SettingsEndpoints.register(this);
         TeacherEndpoints.register(this);
+        BatchEndpoints.register(this);
         server.start();
     }
 

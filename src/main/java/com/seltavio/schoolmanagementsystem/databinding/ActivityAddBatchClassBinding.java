@@ -273,13 +273,13 @@ public final class ActivityAddBatchClassBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.batchTypeDate;
+      id = R.id.batch_type_date;
       RadioButton batchTypeDate = ViewBindings.findChildViewById(rootView, id);
       if (batchTypeDate == null) {
         break missingId;
       }
 
-      id = R.id.batchTypeMonth;
+      id = R.id.batch_type_month;
       RadioButton batchTypeMonth = ViewBindings.findChildViewById(rootView, id);
       if (batchTypeMonth == null) {
         break missingId;
@@ -393,13 +393,13 @@ public final class ActivityAddBatchClassBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.isBatchAddAsPendriveRb;
+      id = R.id.is_batch_add_as_pendrive_rb;
       RadioButton isBatchAddAsPendriveRb = ViewBindings.findChildViewById(rootView, id);
       if (isBatchAddAsPendriveRb == null) {
         break missingId;
       }
 
-      id = R.id.iv_back;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -475,7 +475,7 @@ public final class ActivityAddBatchClassBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tlBatchDate_error;
+      id = R.id.tl_batch_date_error;
       TextView tlBatchDateError = ViewBindings.findChildViewById(rootView, id);
       if (tlBatchDateError == null) {
         break missingId;
@@ -487,7 +487,7 @@ public final class ActivityAddBatchClassBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_title;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
