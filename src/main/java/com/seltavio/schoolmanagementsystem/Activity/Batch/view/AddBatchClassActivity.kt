@@ -481,7 +481,7 @@ class AddBatchClassActivity : AppCompatActivity() {
         // The result comes back through the view model's shared response LiveData. A non-null
         // response shows the server message and closes the screen. A null response keeps the
         // screen open with a "no data" notice.
-        val data = viewmodel.getBaseResponse()
+        val data = viewmodel.baseResponse
         data?.observe(this, Observer<BaseResponse> { response ->
             if (response != null) {
                 loading_layout?.visibility = View.GONE
@@ -518,7 +518,7 @@ class AddBatchClassActivity : AppCompatActivity() {
             select_batch, et_price.text.toString(), et_offer_price.text.toString(),
             select_validity, batch_id, batch_File, et_batch_desc.text.toString(), prive, selected_server_start_date
         )
-        val data = viewmodel.getBaseResponse()
+        val data = viewmodel.baseResponse
         data?.observe(this, Observer<BaseResponse> { response ->
             if (response != null) {
                 loading_layout?.visibility = View.GONE
@@ -544,10 +544,8 @@ class AddBatchClassActivity : AppCompatActivity() {
         var User_Type: String = sharedPreferences.getString("User_Type", "").toString()
         var Ins_id: String = sharedPreferences.getString("Ins_id", "").toString()
 
-        // The argument order here is Ins_id, then User_Type, which differs from the add and edit
-        // calls.
-        viewmodel.fetchDeleteBatchInfo(Auth_id, Auth_Token, Ins_id, User_Type, batch_id)
-        val data = viewmodel.getBaseResponse()
+        viewmodel.fetchDeleteBatchInfo(Auth_id, Auth_Token, User_Type, Ins_id, batch_id)
+        val data = viewmodel.baseResponse
         data?.observe(this, Observer<BaseResponse> { response ->
             if (response != null) {
                 loading_layout?.visibility = View.GONE
@@ -689,7 +687,7 @@ class AddBatchClassActivity : AppCompatActivity() {
             }
         } else {
             val datePickerDialog = DatePickerDialog(
-                applicationContext, DatePickerDialog.OnDateSetListener
+                this, DatePickerDialog.OnDateSetListener
                 { view, year, monthOfYear, dayOfMonth ->
                     start_Date?.set(year, monthOfYear, dayOfMonth)
                     selected_start_date = dateFormatter.format(start_Date?.time)
