@@ -118,7 +118,7 @@ class AddBatchClassActivity : AppCompatActivity() {
             )
             select_batch_type_sp!!.adapter = adapter
             select_batch_type_sp!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, l: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, l: Long) {
                     // Position 1 ("Free") hides all pricing and validity rows and keeps only the
                     // description. Position 2 ("Private") shows price, offer price and the
                     // validity-type row. Position 0 clears select_batch, which is how validation
@@ -158,7 +158,7 @@ class AddBatchClassActivity : AppCompatActivity() {
             )
             select_validity_sp!!.adapter = adapter
             select_validity_sp!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, l: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, l: Long) {
                     // The prompt entry maps to an empty string so that validation can treat it as
                     // unselected.
                     if (position == 0) {
