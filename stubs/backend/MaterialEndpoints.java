@@ -89,13 +89,7 @@ final class MaterialEndpoints {
             return BackendServer.result(1, "Attempt counted");
         });
 
-        b.endpoint("addStudentSubscription", r -> {
-            Map<String, Object> subscription = b.row("subscriptions", "subscriptionId", null);
-            subscription.put("studentId", r.get("authId"));
-            subscription.put("subscriptionDate", BackendServer.today());
-            return save(subscription, r, "Subscription added", "batchId", "subscriptionKey", "subscriptionAmount",
-                    "subscriptionName", "subscriptionContactNumber");
-        });
+        // addStudentSubscription.php is served by the batch area (BatchEndpoints)
     }
 
     /** Copies the given request keys into the row and answers with the message. */
