@@ -137,7 +137,7 @@ class AddBatchClassTActivity : AppCompatActivity() {
                 AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -192,7 +192,7 @@ class AddBatchClassTActivity : AppCompatActivity() {
                 object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                     ) {
@@ -696,10 +696,8 @@ class AddBatchClassTActivity : AppCompatActivity() {
         val authToken = sharedPreferences.getString("Auth_Token", "").toString()
         val userType = sharedPreferences.getString("User_Type", "").toString()
         val insId = sharedPreferences.getString("Ins_id", "").toString()
-        // The argument order here puts insId before userType, which differs from the add and edit
-        // calls.
         viewmodel.fetchDeleteBatchInfo(
-            authId, authToken, insId, userType,
+            authId, authToken, userType, insId,
             batch_id
         )
         viewmodel.baseResponse?.observe(this, Observer<BaseResponse> { baseResponse ->
