@@ -84,8 +84,8 @@ class AddBatchClassActivity : AppCompatActivity() {
     private fun init() {
         Links.set_screenshot_data(this)
         is_edit = intent.getStringExtra("Edit").toString()
-        selected_pos = intent.getStringExtra("position").toString()
-        Type = intent.getStringExtra("type").toString()
+        selected_pos = "" + intent.getStringExtra("position")
+        Type = "" + intent.getStringExtra("type")
         // These lists are shared through Links, so they are cleared before refilling. Without
         // this, each new visit to the screen would append the entries again. The spinner listeners
         // and set_data look up entries by index, so this order is fixed: 0 is the prompt, 1 is

@@ -101,7 +101,7 @@ class AddBatchClassTActivity : AppCompatActivity() {
         Links.set_screenshot_data(this)
         is_edit = intent.getStringExtra("Edit").toString()
         selected_pos = intent.getStringExtra("position").toString()
-        Type = intent.getStringExtra("type").toString()
+        Type = "" + intent.getStringExtra("type")
         module_id=intent.getStringExtra("Module_id").toString()
         // Both shared lists are cleared before refilling so that opening this screen again does
         // not add the entries a second time. Index 0 is always the placeholder, 1 is "Free" and 2
