@@ -72,10 +72,10 @@ class AllBatchListActivity : AppCompatActivity(), PaymentResultListener {
         val ins_id =
             prefs.getString("Ins_id", "").toString()
         viewmodel.fetchBatchListInfo(
-            auth_id = auth_id,
-            auth_token = auth_token,
+            device_id = auth_id,
+            fcm_token = auth_token,
             user_type = user_type,
-            ins_id = ins_id,
+            institute_Id = ins_id,
         )
         val getCartItemsBiometricBaseResponse =
             viewmodel.batchListBaseResponse

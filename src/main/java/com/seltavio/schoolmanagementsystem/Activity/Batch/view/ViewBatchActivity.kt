@@ -484,7 +484,7 @@ class ViewBatchActivity : AppCompatActivity(), PaymentResultListener {
             Auth_ID,Auth_Token,User_Type,Ins_id,Batch_id,"","",Links.payment_amount,payment_id,
             shipping_addres,"","","")
 
-        viewmodel.getBaseResponse()?.observe(this
+        viewmodel.baseResponse?.observe(this
         ) { response ->
             if (response != null) {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.visibility = View.GONE
@@ -530,7 +530,7 @@ class ViewBatchActivity : AppCompatActivity(), PaymentResultListener {
             "all"
         )
 
-        dsmviewmodel.getMaterialListBaseResponse()?.observe(this
+        dsmviewmodel.materialListBaseResponse?.observe(this
         ) { response ->
             Links.Batch_Material_list.clear()
             findViewById<RecyclerView>(R.id.all_material_rv).adapter =
@@ -574,7 +574,7 @@ class ViewBatchActivity : AppCompatActivity(), PaymentResultListener {
             "video link"
         )
 
-        dsmviewmodel.getMaterialListBaseResponse()?.observe(this
+        dsmviewmodel.materialListBaseResponse?.observe(this
         ) { response ->
             Links.Batch_Video_Material_list.clear()
             findViewById<RecyclerView>(R.id.video_material_rv).adapter =
@@ -618,7 +618,7 @@ class ViewBatchActivity : AppCompatActivity(), PaymentResultListener {
             "file"
         )
 
-        dsmviewmodel.getMaterialListBaseResponse()?.observe(this
+        dsmviewmodel.materialListBaseResponse?.observe(this
         ) { response ->
             Links.Batch_Pdf_Material_list.clear()
             findViewById<RecyclerView>(R.id.pdf_material_rv).adapter =
@@ -662,7 +662,7 @@ class ViewBatchActivity : AppCompatActivity(), PaymentResultListener {
             material_id
         )
 
-        dsmviewmodel.getBaseResponse()?.observe(this
+        dsmviewmodel.baseResponse?.observe(this
         ) { response ->
             if (response != null) {
                 findViewById<RelativeLayout>(R.id.loading_layout).visibility = View.GONE
