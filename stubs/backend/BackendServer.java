@@ -65,6 +65,8 @@ public class BackendServer {
         registerChat();
         registerEnquiries();
         // each further area registers its endpoints from its own file: <Area>Endpoints.register(this);
+        LiveEndpoints.register(this);
+        GalleryEndpoints.register(this);
         server.start();
     }
 

@@ -200,7 +200,7 @@ public final class ActivityAddBookBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_title_add_book;
+      id = R.id.tvTitle_add_book;
       TextView tvTitleAddBook = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleAddBook == null) {
         break missingId;

@@ -249,7 +249,7 @@ class AddGalleryActivity : AppCompatActivity() {
         val name=et_name.text.toString()
         // Empty strings are sent for any credential missing from preferences.
         viewmodel.fetchAddGalleryInfo(auth_id,auth_token,user_type,institution_id,batch_id,name,batch_File)
-        val addgalleryBaseResponse = viewmodel.getAddgalleryBaseResponse()
+        val addgalleryBaseResponse = viewmodel.addgalleryBaseResponse
         // A fresh observer is added on every submit, so repeated taps stack observers on the same
         // LiveData.
         addgalleryBaseResponse?.observe(this, Observer {
@@ -289,7 +289,7 @@ class AddGalleryActivity : AppCompatActivity() {
         // in the same order, that the caller saw.
         val gallery_id=Links.gallery_list.get(selected_pos).getGalleryId()
         viewmodel.fetchEditGalleryInfo(auth_id,auth_token,user_type,institution_id,batch_id,name,gallery_id,batch_File)
-        val editgalleryBaseResponse = viewmodel.getEditgalleryBaseResponse()
+        val editgalleryBaseResponse = viewmodel.editgalleryBaseResponse
         editgalleryBaseResponse?.observe(this, Observer {
             if (it != null) {
                 loading_layout?.visibility = View.GONE
@@ -321,7 +321,7 @@ class AddGalleryActivity : AppCompatActivity() {
         // Same reliance on selected_pos lining up with the list the caller indexed into.
         val gallery_id=Links.gallery_list.get(selected_pos).getGalleryId()
         viewmodel.fetchDeleteGalleryInfo(auth_id,auth_token,user_type,institution_id,batch_id,gallery_id)
-        val deletegalleryBaseResponse = viewmodel.getDeletegalleryBaseResponse()
+        val deletegalleryBaseResponse = viewmodel.deletegalleryBaseResponse
         deletegalleryBaseResponse?.observe(this, Observer {
             if (it != null) {
                 loading_layout?.visibility = View.GONE

@@ -1,6 +1,9 @@
 package com.seltavio.schoolmanagementsystem.Network.model.GetLiveClassChat;
 
 import com.google.gson.annotations.SerializedName;
+import com.seltavio.schoolmanagementsystem.Network.model.Chat.ChatDatum;
+
+import java.util.List;
 
 /**
  * Gson model for the chat of a live class.
@@ -11,6 +14,8 @@ public class GetLiveClassChatBaseResponse {
     private Long mSuccess;
     @SerializedName("message")
     private String mMessage;
+    @SerializedName("chatData")
+    private List<ChatDatum> mChatData;
 
     public Long getSuccess() {
         return mSuccess;
@@ -26,5 +31,9 @@ public class GetLiveClassChatBaseResponse {
 
     public void setMessage(String message) {
         mMessage = message;
+    }
+
+    public List<ChatDatum> getChatData() {
+        return mChatData;
     }
 }

@@ -19,6 +19,10 @@ public class LiveClassListDatum {
     private String mLiveClassMethod;
     @SerializedName("liveClassUrl")
     private String mLiveClassUrl;
+    @SerializedName("createdBy")
+    private String mCreatedBy;
+    @SerializedName("createdName")
+    private String mCreatedName;
 
     public String getLiveClassId() {
         return mLiveClassId;
@@ -66,5 +70,13 @@ public class LiveClassListDatum {
 
     public void setmLiveClassUrl(String liveClassUrl) {
         mLiveClassUrl = liveClassUrl;
+    }
+
+    public String getmCreatedBy() {
+        return mCreatedBy;
+    }
+
+    public String getmCreatedName() {
+        return mCreatedName;
     }
 }

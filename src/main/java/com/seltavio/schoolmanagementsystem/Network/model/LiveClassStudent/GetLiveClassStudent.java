@@ -1,6 +1,9 @@
 package com.seltavio.schoolmanagementsystem.Network.model.LiveClassStudent;
 
 import com.google.gson.annotations.SerializedName;
+import com.seltavio.schoolmanagementsystem.Network.model.StudentList.StudentListDatum;
+
+import java.util.List;
 
 /**
  * Gson model for the students of a live class.
@@ -11,6 +14,8 @@ public class GetLiveClassStudent {
     private Long mSuccess;
     @SerializedName("message")
     private String mMessage;
+    @SerializedName("studentListData")
+    private List<StudentListDatum> mStudentListData;
 
     public Long getSuccess() {
         return mSuccess;
@@ -26,5 +31,9 @@ public class GetLiveClassStudent {
 
     public void setMessage(String message) {
         mMessage = message;
+    }
+
+    public List<StudentListDatum> getStudentListData() {
+        return mStudentListData;
     }
 }
