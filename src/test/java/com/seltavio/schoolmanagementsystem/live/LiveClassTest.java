@@ -117,15 +117,15 @@ public class LiveClassTest extends BackendTest {
     }
 
     @Test
-    public void aClassNeedsATitleThenADateThenATimeAndSendsNothingWithout() {
+    public void aClassNeedsATitleThenADateAndSendsNothingWithout() {
         GetLiveClassActivity live = open("2");
         live.findViewById(R.id.edit_add_live_class_fab).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.btn_submit_folder_rel).performClick();
-        assertEquals(live.getString(R.string.title_error), text(sheet.findViewById(R.id.tl_class_title), R.id.tl_class_title));
+        assertEquals(live.getString(R.string.title_error), text(sheet.getWindow().getDecorView(), R.id.tl_class_title));
         ((EditText) sheet.findViewById(R.id.et_class_title)).setText("Algebra");
         sheet.findViewById(R.id.btn_submit_folder_rel).performClick();
-        assertEquals(live.getString(R.string.date_error), text(sheet.findViewById(R.id.tl_start_date), R.id.tl_start_date));
+        assertEquals(live.getString(R.string.date_error), text(sheet.getWindow().getDecorView(), R.id.tl_start_date));
         assertTrue(sheet.isShowing());
         assertTrue(backend.table("live_classes").isEmpty());
     }
