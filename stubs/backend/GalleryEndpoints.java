@@ -47,15 +47,17 @@ final class GalleryEndpoints {
         });
         b.endpoint("deleteBook", r -> b.delete("books", "bookId", r.get("deleteBookId"), "Book deleted"));
 
-        // The home screens read the institute's settings from this answer too, so it answers
-        // success 1 also when there are no banners yet.
+        // The home screens read the institute's security settings (SettingsEndpoints' table
+        // "settings") from this answer too, so it answers success 1 also when there are no banners.
         b.endpoint("getBannerList", r -> {
             Map<String, Object> answer = result(1, "Data found");
             answer.put("bannerListData", b.table("banners"));
             Map<String, Object> settings = b.find("settings", "instituteId", r.get("instituteId"));
             Map<String, Object> permission = new LinkedHashMap<>();
-            permission.put("screenshotMode", settings == null ? "1" : settings.get("screenshotMode"));
-            permission.put("singleDeviceCheck", settings == null ? "0" : settings.get("singleDeviceCheck"));
+            if (settings != null) {
+                permission.put("screenshotMode", settings.get("ScreenshotMode"));
+                permission.put("singleDeviceCheck", settings.get("SingleDeviceCheck"));
+            }
             answer.put("permissionData", permission);
             return answer;
         });
