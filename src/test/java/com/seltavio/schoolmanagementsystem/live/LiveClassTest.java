@@ -15,6 +15,8 @@ import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.seltavio.schoolmanagementsystem.Activity.Live.view.ChatActivity;
 import com.seltavio.schoolmanagementsystem.Activity.Live.view.EndStreamNewActivity;
 import com.seltavio.schoolmanagementsystem.Activity.Live.view.GetLiveClassActivity;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -148,9 +151,10 @@ public class LiveClassTest extends BackendTest {
     }
 
     @Test
-    public void aMeetClassOpensItsLinkAndAPastClassPlaysInThePlayer() {
+    public void aMeetClassOpensItsLinkAndAPastClassPlaysInThePlayerOrDownloads() {
         addClass("scheduled", "Google Meet", "meet.example.com/abc");
-        addClass("past", "Youtube", "recording-link").put("liveClassId", "32");
+        String recording = backend.baseUrl() + "recording.mp4";
+        addClass("past", "Youtube", recording).put("liveClassId", "32");
         GetLiveClassActivity student = open("4");
         first(student.findViewById(R.id.live_class_rv)).findViewById(R.id.join_txt).performClick();
         waitUntil(() -> shadowOf(student).peekNextStartedActivity() != null);
@@ -158,10 +162,13 @@ public class LiveClassTest extends BackendTest {
         assertEquals(Intent.ACTION_VIEW, meet.getAction());
         assertEquals("http://meet.example.com/abc", meet.getDataString());
 
-        student.findViewById(R.id.pass_class_rv).setVisibility(View.VISIBLE);
+        ((TabLayout) student.findViewById(R.id.live_tab_layout)).getTabAt(1).select();
+        assertEquals(View.VISIBLE, student.findViewById(R.id.pass_class_rv).getVisibility());
         Intent play = join(student, R.id.pass_class_rv, R.id.play_txt, R.id.player1_txt);
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("recording-link", play.getStringExtra("Url_link"));
+        assertEquals(recording, play.getStringExtra("Url_link"));
         assertEquals("Video Links", play.getStringExtra("File_Type"));
+        first(student.findViewById(R.id.pass_class_rv)).findViewById(R.id.download_txt).performClick();
+        assertEquals("Downloading Algebra.mp4", ShadowToast.getTextOfLatestToast());
     }
 }
