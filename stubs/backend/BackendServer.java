@@ -66,6 +66,7 @@ public class BackendServer {
         registerEnquiries();
         // each further area registers its endpoints from its own file: <Area>Endpoints.register(this);
         TeacherEndpoints.register(this);
+        StoreEndpoints.register(this);
         server.start();
     }
 

@@ -291,7 +291,7 @@ public final class ActivityAddStoreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_title_header;
+      id = R.id.tvTitle_header;
       TextView tvTitleHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleHeader == null) {
         break missingId;

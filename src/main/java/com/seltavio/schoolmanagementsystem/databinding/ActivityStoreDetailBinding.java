@@ -312,7 +312,7 @@ public final class ActivityStoreDetailBinding implements ViewBinding {
       // id still holds the previous id here.
       RelativeLayout storeDetailLayout = (RelativeLayout) rootView;
 
-      id = R.id.store_tab_layout;
+      id = R.id.store_tab_container;
       TabLayout storeTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (storeTabLayout == null) {
         break missingId;
@@ -330,7 +330,7 @@ public final class ActivityStoreDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_title_store;
+      id = R.id.tvTitle_Store;
       TextView tvTitleStore = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleStore == null) {
         break missingId;

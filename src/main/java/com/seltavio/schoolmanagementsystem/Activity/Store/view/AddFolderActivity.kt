@@ -253,7 +253,7 @@ class AddFolderActivity : AppCompatActivity() {
         // Add, edit and delete all observe the same view-model response. A non-null response shows
         // its message and closes the screen after two seconds. A null response keeps the screen
         // open.
-        viewmodel.getBaseResponse()?.observe(this, Observer { response ->
+        viewmodel.baseResponse?.observe(this, Observer { response ->
             if (response != null) {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.visibility = View.GONE
                 Snackbar.make(
@@ -308,7 +308,7 @@ class AddFolderActivity : AppCompatActivity() {
             folder_File
         )
 
-        viewmodel.getBaseResponse()?.observe(this, Observer { response ->
+        viewmodel.baseResponse?.observe(this, Observer { response ->
             if (response != null) {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.visibility = View.GONE
                 Snackbar.make(
@@ -349,7 +349,7 @@ class AddFolderActivity : AppCompatActivity() {
             Links.Store_list.get(selected_pos).courseId
         )
 
-        viewmodel.getBaseResponse()?.observe(this, Observer { response ->
+        viewmodel.baseResponse?.observe(this, Observer { response ->
             if (response != null) {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.visibility = View.GONE
                 Snackbar.make(

@@ -107,7 +107,7 @@ class StoreStudentListActivity : AppCompatActivity() {
             // The shared list and the selection are cleared before the null check. A failed load
             // therefore leaves an empty list and no carried-over selections.
             Links.Store_in_student_list.clear()
-            Links.selected_student_ids_list.clear()
+            Links.selected_student_ids_list_unenrolled.clear()
             if(it!=null){
                 loading_layout?.visibility=View.GONE
                 Links.Store_in_student_list=it.studentListData

@@ -21,6 +21,8 @@ public class StoreListDatum {
     private String mCourseValidity;
     @SerializedName("courseThumbnail")
     private String mCourseThumbnail;
+    @SerializedName("isPurchase")
+    private String mIsPurchase;
 
     public String getCourseId() {
         return mCourseId;
@@ -76,5 +78,13 @@ public class StoreListDatum {
 
     public void setCourseThumbnail(String courseThumbnail) {
         mCourseThumbnail = courseThumbnail;
+    }
+
+    public String getIsPurchase() {
+        return mIsPurchase;
+    }
+
+    public void setIsPurchase(String isPurchase) {
+        mIsPurchase = isPurchase;
     }
 }
