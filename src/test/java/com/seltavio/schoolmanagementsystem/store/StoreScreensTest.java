@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -15,7 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.seltavio.schoolmanagementsystem.Activity.Store.view.AddFolderActivity;
 import com.seltavio.schoolmanagementsystem.Activity.Store.view.AddStoreActivity;
+import com.seltavio.schoolmanagementsystem.Activity.Store.view.StoreDetailActivity;
+import com.seltavio.schoolmanagementsystem.Activity.Store.view.StoreListActivity;
 import com.seltavio.schoolmanagementsystem.Activity.Store.view.StoreStudentListActivity;
+import com.seltavio.schoolmanagementsystem.Activity.StudyMaterial.view.OpenPDFFileActivity;
+import com.seltavio.schoolmanagementsystem.Activity.StudyMaterial.view.PlayerActivity;
+import com.seltavio.schoolmanagementsystem.Activity.Test.view.TestWebViewActivity;
 import com.seltavio.schoolmanagementsystem.BackendTest;
 import com.seltavio.schoolmanagementsystem.R;
 
@@ -24,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -129,6 +137,104 @@ public class StoreScreensTest extends BackendTest {
         rows(in).get(0).findViewById(R.id.student_cb).performClick();
         screen.findViewById(R.id.delete_add_student_detail_fab).performClick();
         waitUntil(() -> backend.table("subscriptions").isEmpty() && out.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void studentSeesPaidContentLockedUntilTheCourseIsBought() {
+        course();
+        add("course_contents", "courseContentId", "v1", "courseId", "c1", "contentTitle", "Intro", "contentDetail", "",
+                "contentFileType", "Video Link", "contentFile", "https://video.example/intro", "contentAvailability", "0", "thumbNail", "");
+        add("tests", "testId", "t1", "courseId", "c1", "testTitle", "Unit test", "khcType", "Mock", "khcUnPublishAt", "2099-01-01", "khcAttempts", "0");
+        signedInAs("4");
+        StoreDetailActivity detail = openCourse(0);
+        assertEquals("0", detail.getIntent().getStringExtra("is_purchase"));
+        waitUntil(() -> text(detail, R.id.btn_submit).equals("Buy Now for ₹ 400 /-"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_submit).getVisibility());
+        detail.findViewById(R.id.content_rel).performClick();
+        RecyclerView videos = detail.findViewById(R.id.video_rv);
+        RecyclerView pdfs = detail.findViewById(R.id.pdf_rv);
+        waitUntil(() -> pdfs.getAdapter() != null && pdfs.getAdapter().getItemCount() == 1 && videos.getAdapter().getItemCount() == 1);
+        assertEquals(List.of(detail.getString(R.string.lbl_locked)), texts(pdfs, R.id.content_status_txt));
+        rows(pdfs).get(0).performClick();
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        assertTrue(started == null || !OpenPDFFileActivity.class.getName().equals(started.getComponent().getClassName()));
+        rows(videos).get(0).performClick();
+        detail.findViewById(R.id.player1_txt).performClick();
+        assertEquals("https://video.example/intro", shadowOf(detail).getNextStartedActivity().getStringExtra("Url_link"));
+
+        detail.onPaymentSuccess("pay_1");
+        waitUntil(() -> backend.table("subscriptions").size() == 1);
+        Map<String, Object> held = backend.table("subscriptions").get(0);
+        assertEquals("3 c1 400 pay_1", held.get("studentId") + " " + held.get("courseId") + " " + held.get("subscriptionAmount") + " " + held.get("subscriptionKey"));
+
+        StoreDetailActivity bought = openCourse(0);
+        assertEquals(View.GONE, bought.findViewById(R.id.btn_submit).getVisibility());
+        RecyclerView boughtPdfs = bought.findViewById(R.id.pdf_rv);
+        RecyclerView tests = bought.findViewById(R.id.test_rv);
+        waitUntil(() -> boughtPdfs.getAdapter() != null && boughtPdfs.getAdapter().getItemCount() == 1 && tests.getAdapter().getItemCount() == 1);
+        rows(boughtPdfs).get(0).performClick();
+        Intent pdf = shadowOf(bought).getNextStartedActivity();
+        assertEquals(OpenPDFFileActivity.class.getName() + " http://files.example/notes.pdf",
+                pdf.getComponent().getClassName() + " " + pdf.getStringExtra("Url_link"));
+        rows(tests).get(0).findViewById(R.id.attempt_img).performClick();
+        assertEquals(TestWebViewActivity.class.getName(), shadowOf(bought).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void adminEditsAndDeletesContentAndCourse() {
+        course();
+        signedInAs("2");
+        StoreListActivity list = Robolectric.buildActivity(StoreListActivity.class).setup().get();
+        RecyclerView courses = list.findViewById(R.id.store_rv_list);
+        waitUntil(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 1);
+        rows(courses).get(0).findViewById(R.id.students_img).performClick();
+        Intent students = shadowOf(list).getNextStartedActivity();
+        assertEquals(StoreStudentListActivity.class.getName() + " c1 400", students.getComponent().getClassName() + " "
+                + students.getStringExtra("store_id") + " " + students.getStringExtra("store_amount"));
+        rows(courses).get(0).findViewById(R.id.edit_img).performClick();
+        AddFolderActivity edit = Robolectric.buildActivity(AddFolderActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Physics", text(edit, R.id.et_title_store));
+        type(edit, R.id.et_price_store, "450");
+        edit.findViewById(R.id.btn_submit).performClick();
+        waitUntil(() -> "Course updated".equals(snackbar(edit)));
+        assertEquals("450 400 3 Months", backend.table("courses").get(0).get("coursePrice") + " "
+                + backend.table("courses").get(0).get("courseOfferPrice") + " " + backend.table("courses").get(0).get("courseValidity"));
+
+        StoreDetailActivity detail = openCourse(0);
+        RecyclerView pdfs = detail.findViewById(R.id.pdf_rv);
+        waitUntil(() -> pdfs.getAdapter() != null && pdfs.getAdapter().getItemCount() == 1);
+        rows(pdfs).get(0).findViewById(R.id.edit_img).performClick();
+        AddStoreActivity content = Robolectric.buildActivity(AddStoreActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        type(content, R.id.et_title, "Notes 2");
+        content.findViewById(R.id.btn_submit).performClick();
+        waitUntil(() -> "Notes 2".equals(backend.table("course_contents").get(0).get("contentTitle")));
+        content.findViewById(R.id.delete_content_rel).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> backend.table("course_contents").isEmpty());
+
+        AddFolderActivity delete = Robolectric.buildActivity(AddFolderActivity.class,
+                intent(AddFolderActivity.class, "Edit", "yes", "position", "0")).setup().get();
+        delete.findViewById(R.id.delete_store_rel).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> backend.table("courses").isEmpty());
+    }
+
+    /** A course c1 with one paid PDF. */
+    private void course() {
+        add("courses", "courseId", "c1", "instituteId", "18", "courseTitle", "Physics", "courseDescription", "Mechanics",
+                "coursePrice", "500", "courseOfferPrice", "400", "courseValidity", "3 Months", "courseThumbnail", "");
+        add("course_contents", "courseContentId", "p1", "courseId", "c1", "contentTitle", "Notes", "contentDetail", "",
+                "contentFileType", "PDF", "contentFile", "http://files.example/notes.pdf", "contentAvailability", "1", "thumbNail", "");
+    }
+
+    /** Opens the store list and taps the course at index. */
+    private StoreDetailActivity openCourse(int index) {
+        StoreListActivity list = Robolectric.buildActivity(StoreListActivity.class).setup().get();
+        RecyclerView courses = list.findViewById(R.id.store_rv_list);
+        waitUntil(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() > index);
+        rows(courses).get(index).performClick();
+        return Robolectric.buildActivity(StoreDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
     }
 
     private AddStoreActivity addContent() {
