@@ -71,6 +71,7 @@ public class BackendServer {
         TeacherEndpoints.register(this);
         StoreEndpoints.register(this);
         HomeworkEndpoints.register(this);
+        MaterialEndpoints.register(this);
         server.start();
     }
 

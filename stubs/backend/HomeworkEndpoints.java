@@ -16,8 +16,7 @@ final class HomeworkEndpoints {
     }
 
     static void register(BackendServer b) {
-        // also served by the study-material area (MaterialEndpoints), same table
-        b.endpoint("getSubjectList", r -> BackendServer.list("subjectListData", b.select("subjects", "batchId", r.get("batchId"))));
+        // getSubjectList.php is served by the study-material area (MaterialEndpoints)
 
         b.endpoint("addHomeWork", r -> {
             boolean edit = r.params.containsKey("edit_homeworkId");
