@@ -70,6 +70,7 @@ public class BackendServer {
         TestEndpoints.register(this);
         TeacherEndpoints.register(this);
         StoreEndpoints.register(this);
+        BatchEndpoints.register(this);
         HomeworkEndpoints.register(this);
         MaterialEndpoints.register(this);
         server.start();
