@@ -17,6 +17,7 @@ import com.seltavio.schoolmanagementsystem.Activity.Batch.view.AllBatchListActiv
 import com.seltavio.schoolmanagementsystem.Activity.Batch.view.FreeStudyMaterialActivity;
 import com.seltavio.schoolmanagementsystem.Activity.Batch.view.PurchaseBatchListActivity;
 import com.seltavio.schoolmanagementsystem.Activity.Batch.view.ViewBatchActivity;
+import com.seltavio.schoolmanagementsystem.Activity.Live.view.GetLiveClassActivity;
 import com.seltavio.schoolmanagementsystem.Activity.StudyMaterial.view.PlayerActivity;
 import com.seltavio.schoolmanagementsystem.Activity.StudyMaterial.view.SubjectActivity;
 import com.seltavio.schoolmanagementsystem.BackendTest;
@@ -34,7 +35,7 @@ public class BatchStoreTest extends BackendTest {
     /** The batch list the home screens (not in this area) load into Links.batch_list, which ViewBatchActivity reads. */
     private void homeLoadsBatches(String userType) {
         BatchViewModel home = new BatchViewModel(RuntimeEnvironment.getApplication());
-        String id = "4".equals(userType) ? "3" : "1";
+        String id = "4".equals(userType) ? "3" : "3".equals(userType) ? "2" : "1";
         home.fetchBatchListInfo(id, "token" + id, userType, "18");
         Links.batch_list = await(home.getBatchListBaseResponse()).getBatchListData();
     }
@@ -110,5 +111,20 @@ public class BatchStoreTest extends BackendTest {
         assertEquals("https://videos.example/intro", player.getStringExtra("Url_link"));
         row.findViewById(R.id.delete_material_txt).performClick();
         waitUntil(() -> backend.table("demo_materials").isEmpty());
+    }
+
+    @Test
+    public void teacherSeesOnlyTheModulesAssignedToThemAndOpensOne() {
+        signedInAs("3");
+        add("batches", "batchId", "b1", "instituteId", "18", "batchName", "Maths", "batchType", "Free", "batchDescription", "");
+        add("teacher_batches", "teacherId", "2", "batchId", "b1", "teacherBatchModule", "2,3");
+        homeLoadsBatches("3");
+        ViewBatchActivity batch = Robolectric.buildActivity(ViewBatchActivity.class,
+                intent(ViewBatchActivity.class, "batch_id", "b1", "type", "0")).setup().get();
+        assertEquals(View.GONE, batch.findViewById(R.id.batch_first_li).getVisibility());
+        RecyclerView modules = batch.findViewById(R.id.batch_module_rv);
+        assertEquals("[Study Material, Live Classes]", texts(modules, R.id.module_txt).toString());
+        rows(modules).get(1).performClick();
+        assertEquals(GetLiveClassActivity.class.getName(), shadowOf(batch).getNextStartedActivity().getComponent().getClassName());
     }
 }
