@@ -65,6 +65,7 @@ public class BackendServer {
         registerChat();
         registerEnquiries();
         // each further area registers its endpoints from its own file: <Area>Endpoints.register(this);
+        StartEndpoints.register(this);
         server.start();
     }
 

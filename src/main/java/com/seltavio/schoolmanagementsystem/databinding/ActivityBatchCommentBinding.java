@@ -114,13 +114,13 @@ public final class ActivityBatchCommentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.bottomRel;
+            id = R.id.bottom_rel;
             RelativeLayout bottomRel = ViewBindings.findChildViewById(rootView, id);
             if (bottomRel == null) {
                 break missingId;
             }
 
-            id = R.id.imageSendMes;
+            id = R.id.imageSend_mes;
             ImageView imageSendMes = ViewBindings.findChildViewById(rootView, id);
             if (imageSendMes == null) {
                 break missingId;

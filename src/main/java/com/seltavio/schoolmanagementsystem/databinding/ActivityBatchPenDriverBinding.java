@@ -160,7 +160,7 @@ public final class ActivityBatchPenDriverBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.contactUsLi;
+            id = R.id.contact_us_li;
             LinearLayout contactUsLi = ViewBindings.findChildViewById(rootView, id);
             if (contactUsLi == null) {
                 break missingId;
@@ -190,7 +190,7 @@ public final class ActivityBatchPenDriverBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.iv_back;
+            id = R.id.ivBack;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
@@ -214,7 +214,7 @@ public final class ActivityBatchPenDriverBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_title;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -49,7 +49,7 @@ class MobileVerificationTActivity : AppCompatActivity() {
     private fun api_calling_for_mobile_verification() {
         findViewById<RelativeLayout>(R.id.loading_layout).visibility = View.VISIBLE
         viewmodel.fetchMobileVerificationInfo(findViewById<EditText>(R.id.et_Mobile).text.toString())
-        viewmodel.getMobileVerificationBaseResponse()?.observe(this, Observer { response ->
+        viewmodel.mobileVerificationBaseResponse?.observe(this, Observer { response ->
             if (response != null) {
                 otp = response.otp.toString()
                 findViewById<RelativeLayout>(R.id.loading_layout).visibility = View.GONE

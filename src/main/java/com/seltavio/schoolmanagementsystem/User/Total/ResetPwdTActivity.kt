@@ -77,7 +77,7 @@ class ResetPwdTActivity : AppCompatActivity() {
             mobile_no,
             Password
         )
-        viewmodel.getBaseResponse()?.observe(this, Observer { response ->
+        viewmodel.baseResponse?.observe(this, Observer { response ->
             if (response != null) {
                 findViewById<RelativeLayout>(R.id.loading_layout).visibility = View.GONE
                 Snackbar.make(findViewById(R.id.reset_pwd_main_layout), "" + response.message, Snackbar.LENGTH_LONG).show()

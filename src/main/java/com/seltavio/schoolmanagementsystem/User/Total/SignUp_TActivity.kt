@@ -130,7 +130,7 @@ class SignUp_TActivity : AppCompatActivity() {
         findViewById<EditText>(R.id.et_email).text.toString(),
             findViewById<EditText>(R.id.et_Mobile).text.toString(),
         findViewById<EditText>(R.id.et_password).text.toString(),profile_File);
-        viewmodel.getBaseResponse()?.observe(this, Observer { Response ->
+        viewmodel.baseResponse?.observe(this, Observer { Response ->
             if (Response!=null){
                 findViewById<RelativeLayout>(R.id.loading_layout).visibility=View.GONE;
                 Snackbar.make(findViewById<RelativeLayout>(R.id.main_signup_layout),""+Response.message,Snackbar.LENGTH_LONG).show();

@@ -32,6 +32,7 @@ import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
+import com.cymevia.logisticbookingapp.Adpater.BannerListItemAdapter
 import com.cymevia.logisticbookingapp.Adpater.BatchDashboardItemAdapter
 import com.cymevia.logisticbookingapp.Adpater.PDBatchItemAdapter
 import com.razorpay.Checkout
@@ -591,6 +592,8 @@ class HomeActivity : AppCompatActivity() {
                     findViewById<ViewPager>(R.id.viewpager).adapter = WalkAdapter()
                     val indicator = findViewById<DotsIndicator>(R.id.dots)
                     indicator.setViewPager(findViewById<ViewPager>(R.id.viewpager))
+                    findViewById<RecyclerView>(R.id.banner_dashboard_rv).adapter =
+                        BannerListItemAdapter(Links.banner_list, this)
                     // store_data dereferences the permission object with !!, so a success response
                     // without it throws here, and auto_swipe_banner is never reached.
                     store_data(it.getmPermissionData())

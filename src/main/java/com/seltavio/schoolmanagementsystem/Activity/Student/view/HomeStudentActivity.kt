@@ -36,6 +36,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
+import com.cymevia.logisticbookingapp.Adpater.BannerListItemAdapter
 import com.cymevia.logisticbookingapp.Adpater.BatchDashboardItemAdapter
 import com.cymevia.logisticbookingapp.Adpater.PDBatchItemAdapter
 import com.razorpay.Checkout
@@ -476,6 +477,7 @@ class HomeStudentActivity : AppCompatActivity(), PaymentResultListener {
                     val WalkAdapter = WalkAdapter()
                     findViewById<ViewPager>(R.id.viewpager).adapter = WalkAdapter
                     findViewById<DotsIndicator>(R.id.dots).setViewPager(findViewById<ViewPager>(R.id.viewpager))
+                    banner_dashboard_rv.adapter = BannerListItemAdapter(Links.banner_list, this@HomeStudentActivity)
                     store_data(Response.getmPermissionData())
 
                     auto_swipe_banner()
