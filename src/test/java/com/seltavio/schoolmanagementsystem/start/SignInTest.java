@@ -1,0 +1,78 @@
+package com.seltavio.schoolmanagementsystem.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.seltavio.schoolmanagementsystem.Activity.Admin.view.HomeActivity;
+import com.seltavio.schoolmanagementsystem.Activity.Student.view.HomeStudentActivity;
+import com.seltavio.schoolmanagementsystem.Activity.Teacher.view.HomeTeacherActivity;
+import com.seltavio.schoolmanagementsystem.BackendTest;
+import com.seltavio.schoolmanagementsystem.R;
+import com.seltavio.schoolmanagementsystem.SplaceScreen;
+import com.seltavio.schoolmanagementsystem.User.SignIn_Activity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** The app's start: the splash, then sign-in through SignIn_Activity's own views, then the home of the user's type. */
+public class SignInTest extends BackendTest {
+
+    /** Starts Firebase as the app's process start does on a device (Robolectric creates manifest providers lazily). */
+    @Before
+    public void startFirebase() {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.seltavio.schoolmanagementsystem.firebaseinitprovider");
+    }
+
+    /** Runs the splash; returns the screen it starts. */
+    static Intent splash() {
+        SplaceScreen splash = Robolectric.buildActivity(SplaceScreen.class).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    /** Types the number (and, once the password row shows, the password) into the sign-in screen. */
+    static SignIn_Activity typeNumber(Intent intent, String number) {
+        SignIn_Activity signIn = Robolectric.buildActivity(SignIn_Activity.class, intent).setup().get();
+        ((EditText) signIn.findViewById(R.id.et_mobile)).setText(number);
+        signIn.findViewById(R.id.btnContinue).performClick();
+        return signIn;
+    }
+
+    static Intent signIn(String number, String password) {
+        SignIn_Activity signIn = typeNumber(splash(), number);
+        waitUntil(() -> signIn.findViewById(R.id.password_li).getVisibility() == View.VISIBLE);
+        ((EditText) signIn.findViewById(R.id.et_password)).setText(password);
+        signIn.findViewById(R.id.btnContinue).performClick();
+        waitUntil(() -> shadowOf(signIn).peekNextStartedActivity() != null);
+        return shadowOf(signIn).getNextStartedActivity();
+    }
+
+    private static String pref(String key) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("School App", Context.MODE_PRIVATE).getString(key, null);
+    }
+
+    @Test
+    public void eachSeededUserLandsOnTheHomeOfTheirType() {
+        assertEquals(SignIn_Activity.class.getName(), splash().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), signIn("9000000002", "admin123").getComponent().getClassName());
+        assertEquals("token1", pref("Auth_Token"));
+        assertEquals("2", pref("User_Type"));
+        assertEquals(HomeTeacherActivity.class.getName(), signIn("9000000003", "teacher123").getComponent().getClassName());
+        assertEquals(HomeStudentActivity.class.getName(), signIn("9000000004", "student123").getComponent().getClassName());
+        assertEquals("True", pref("Is_Login"));
+        assertEquals("4", pref("Is_student"));
+        // signed in, the splash goes straight to the home
+        assertEquals(HomeStudentActivity.class.getName(), splash().getComponent().getClassName());
+    }
+}
