@@ -1,6 +1,7 @@
 package com.seltavio.schoolmanagementsystem.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -16,6 +17,8 @@ import com.seltavio.schoolmanagementsystem.BackendTest;
 import com.seltavio.schoolmanagementsystem.R;
 import com.seltavio.schoolmanagementsystem.SplaceScreen;
 import com.seltavio.schoolmanagementsystem.User.SignIn_Activity;
+import com.seltavio.schoolmanagementsystem.User.SignUp_Activity;
+import com.seltavio.schoolmanagementsystem.User.VerificationActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,5 +77,53 @@ public class SignInTest extends BackendTest {
         assertEquals("4", pref("Is_student"));
         // signed in, the splash goes straight to the home
         assertEquals(HomeStudentActivity.class.getName(), splash().getComponent().getClassName());
+    }
+
+    @Test
+    public void aWrongPasswordStaysOnSignInWithTheCodesMessage() {
+        SignIn_Activity signIn = typeNumber(splash(), "9000000002");
+        waitUntil(() -> signIn.findViewById(R.id.password_li).getVisibility() == View.VISIBLE);
+        ((EditText) signIn.findViewById(R.id.et_password)).setText("abc");
+        signIn.findViewById(R.id.btnContinue).performClick();
+        assertEquals(signIn.getString(R.string.password_lenght_error), text(signIn, R.id.et_password_error));
+
+        ((EditText) signIn.findViewById(R.id.et_password)).setText("wrong-one");
+        signIn.findViewById(R.id.btnContinue).performClick();
+        waitUntil(() -> snackbar(signIn) != null);
+        // the repository hands the screen null for every failed sign-in, so the stand-in's message is not shown
+        assertEquals(signIn.getString(R.string.no_data_found), snackbar(signIn));
+        assertNull(shadowOf(signIn).getNextStartedActivity());
+        assertNull(pref("Is_Login"));
+    }
+
+    @Test
+    public void anUnknownNumberRegistersThroughTheOtpAndSignUpThenSignsIn() {
+        SignIn_Activity signIn = typeNumber(splash(), "9111111111");
+        waitUntil(() -> shadowOf(signIn).peekNextStartedActivity() != null);
+        Intent otp = shadowOf(signIn).getNextStartedActivity();
+        assertEquals(VerificationActivity.class.getName(), otp.getComponent().getClassName());
+
+        VerificationActivity verify = Robolectric.buildActivity(VerificationActivity.class, otp).setup().get();
+        ((EditText) verify.findViewById(R.id.edDigit_otp)).setText("0000".equals(otp.getStringExtra("OTP")) ? "1111" : "0000");
+        verify.findViewById(R.id.llVerify).performClick();
+        assertEquals("Please enter validate OTP", snackbar(verify));
+        ((EditText) verify.findViewById(R.id.edDigit_otp)).setText(otp.getStringExtra("OTP"));
+        verify.findViewById(R.id.llVerify).performClick();
+        Intent signUpIntent = shadowOf(verify).getNextStartedActivity();
+
+        SignUp_Activity signUp = Robolectric.buildActivity(SignUp_Activity.class, signUpIntent).setup().get();
+        assertEquals("9111111111", text(signUp, R.id.et_Mobile));
+        ((EditText) signUp.findViewById(R.id.et_Name)).setText("Asha Rao");
+        ((EditText) signUp.findViewById(R.id.et_email)).setText("asha@mail.com");
+        ((EditText) signUp.findViewById(R.id.et_password)).setText("asha1234");
+        ((EditText) signUp.findViewById(R.id.et_confirm_Password)).setText("asha1235");
+        signUp.findViewById(R.id.btnsignup).performClick();
+        assertEquals(signUp.getString(R.string.confirm_password_password), text(signUp, R.id.et_confirm_Password_error));
+        ((EditText) signUp.findViewById(R.id.et_confirm_Password)).setText("asha1234");
+        signUp.findViewById(R.id.btnsignup).performClick();
+        waitUntil(signUp::isFinishing);
+
+        assertEquals(HomeStudentActivity.class.getName(), signIn("9111111111", "asha1234").getComponent().getClassName());
+        assertEquals("Asha Rao", pref("FullName"));
     }
 }
