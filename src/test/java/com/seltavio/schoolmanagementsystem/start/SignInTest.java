@@ -16,6 +16,8 @@ import com.seltavio.schoolmanagementsystem.Activity.Teacher.view.HomeTeacherActi
 import com.seltavio.schoolmanagementsystem.BackendTest;
 import com.seltavio.schoolmanagementsystem.R;
 import com.seltavio.schoolmanagementsystem.SplaceScreen;
+import com.seltavio.schoolmanagementsystem.User.MobileVerificationActivity;
+import com.seltavio.schoolmanagementsystem.User.ResetPwdActivity;
 import com.seltavio.schoolmanagementsystem.User.SignIn_Activity;
 import com.seltavio.schoolmanagementsystem.User.SignUp_Activity;
 import com.seltavio.schoolmanagementsystem.User.VerificationActivity;
@@ -125,5 +127,33 @@ public class SignInTest extends BackendTest {
 
         assertEquals(HomeStudentActivity.class.getName(), signIn("9111111111", "asha1234").getComponent().getClassName());
         assertEquals("Asha Rao", pref("FullName"));
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetThroughTheOtpAndTheNewOneSignsIn() {
+        SignIn_Activity signIn = typeNumber(splash(), "9000000004");
+        waitUntil(() -> signIn.findViewById(R.id.password_li).getVisibility() == View.VISIBLE);
+        signIn.findViewById(R.id.forget_rel).performClick();
+        Intent forgot = shadowOf(signIn).getNextStartedActivity();
+
+        MobileVerificationActivity mobile = Robolectric.buildActivity(MobileVerificationActivity.class, forgot).setup().get();
+        ((EditText) mobile.findViewById(R.id.et_Mobile)).setText("9000000004");
+        mobile.onVerifyPressed(mobile.findViewById(R.id.btnVerify));
+        waitUntil(() -> shadowOf(mobile).peekNextStartedActivity() != null);
+        Intent otp = shadowOf(mobile).getNextStartedActivity();
+        assertEquals("yes", otp.getStringExtra("Reset_mpin"));
+
+        VerificationActivity verify = Robolectric.buildActivity(VerificationActivity.class, otp).setup().get();
+        ((EditText) verify.findViewById(R.id.edDigit_otp)).setText(otp.getStringExtra("OTP"));
+        verify.findViewById(R.id.llVerify).performClick();
+        ResetPwdActivity reset = Robolectric.buildActivity(ResetPwdActivity.class, shadowOf(verify).getNextStartedActivity()).setup().get();
+        ((EditText) reset.findViewById(R.id.et_pwd)).setText("fresh999");
+        ((EditText) reset.findViewById(R.id.et_Mpin_confirm)).setText("fresh999");
+        reset.onCountinuePressed(reset.findViewById(R.id.et_pwd));
+        waitUntil(() -> shadowOf(reset).peekNextStartedActivity() != null);
+        assertEquals(SignIn_Activity.class.getName(), shadowOf(reset).getNextStartedActivity().getComponent().getClassName());
+
+        assertEquals("fresh999", backend.table("users").get(2).get("userPassword"));
+        assertEquals(HomeStudentActivity.class.getName(), signIn("9000000004", "fresh999").getComponent().getClassName());
     }
 }

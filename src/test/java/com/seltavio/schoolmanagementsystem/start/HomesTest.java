@@ -1,0 +1,111 @@
+package com.seltavio.schoolmanagementsystem.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltavio.schoolmanagementsystem.Activity.Admin.view.HomeActivity;
+import com.seltavio.schoolmanagementsystem.Activity.Student.view.HomeStudentActivity;
+import com.seltavio.schoolmanagementsystem.Activity.Teacher.view.HomeTeacherActivity;
+import com.seltavio.schoolmanagementsystem.BackendTest;
+import com.seltavio.schoolmanagementsystem.Network.Webutlis.Links;
+import com.seltavio.schoolmanagementsystem.R;
+import com.seltavio.schoolmanagementsystem.User.SignIn_Activity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** The three homes: batches and the module tiles they gate, drawer and tab entries, logout. */
+public class HomesTest extends BackendTest {
+
+    private static final String APP = "com.seltavio.schoolmanagementsystem.";
+
+    @Before
+    public void noBatchSelected() {
+        Links.selected_batch_id = "";
+        Links.selected_batch_is_purchase = false;
+    }
+
+    private void batch(String id, String name, String type, String subType) {
+        add("batches", "batchId", id, "instituteId", "18", "batchName", name, "batchType", type,
+                "batchPrice", "600", "batchOfferPrice", "500", "batchSubType", subType);
+    }
+
+    private static <T extends Activity> T home(Class<T> screen) {
+        T home = Robolectric.buildActivity(screen).setup().get();
+        RecyclerView batches = home.findViewById(R.id.batch_dashboard_rv);
+        waitUntil(() -> batches.getAdapter() != null);
+        rows(batches);
+        return home;
+    }
+
+    /** Clicks the view; returns the class name of the screen it opened, or null. */
+    private static String open(Activity home, int id) {
+        home.findViewById(id).performClick();
+        android.content.Intent next = shadowOf(home).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void adminTilesNeedASelectedBatchAndEveryEntryOpensItsScreen() {
+        signedInAs("2");
+        HomeActivity empty = home(HomeActivity.class);
+        assertNull(open(empty, R.id.test_rel));
+        waitUntil(() -> empty.getString(R.string.select_batch).equals(snackbar(empty)));
+
+        batch("51", "Class 10", "Paid", "0");
+        HomeActivity home = home(HomeActivity.class);
+        assertEquals(List.of("Class 10"), texts(home.findViewById(R.id.batch_dashboard_rv), R.id.batch_name_txt));
+        assertEquals("51", Links.selected_batch_id);
+        Object[][] entries = {
+            {R.id.test_rel, "Activity.Test.view.TestListActivity"}, {R.id.gallery_rel, "Activity.Gallery.view.GalleryActivity"},
+            {R.id.MSG_to_all_txt, "Activity.MSG.MSGListActivity"}, {R.id.your_faculty_li, "Activity.Teacher.view.TeacherListActivity"},
+            {R.id.profile_txt, "Activity.Admin.view.EditSubAdminActivity"}, {R.id.settings_li, "Activity.Settings.view.SettingsActivity"},
+            {R.id.pendrive_rel, "Activity.Admin.view.BatchPenDriverActivity"}, {R.id.chat_rel, "Activity.Chat.view.StudentChatListActivity"},
+            {R.id.view_all, "Activity.Batch.view.AllBatchListActivity"}, {R.id.btn_notification, "Activity.Notification.view.NotificationActivity"}};
+        for (Object[] entry : entries) {
+            assertEquals(APP + entry[1], open(home, (Integer) entry[0]));
+        }
+    }
+
+    @Test
+    public void aStudentsUnboughtBatchAsksForPurchaseAndItsBuyOpensRazorpay() {
+        batch("52", "Class 12", "Paid", "0");
+        signedInAs("4");
+        HomeStudentActivity home = home(HomeStudentActivity.class);
+        assertNull(open(home, R.id.study_material_rel));
+        waitUntil(() -> home.getString(R.string.select_batch).equals(snackbar(home)));
+        rows(home.findViewById(R.id.batch_dashboard_rv)).get(0).performClick();
+        rows(home.findViewById(R.id.batch_dashboard_rv));
+        assertNull(open(home, R.id.study_material_rel));
+        waitUntil(() -> "Please purchase this batch".equals(snackbar(home)));
+
+        rows(home.findViewById(R.id.batch_dashboard_rv)).get(0).findViewById(R.id.buy_btn).performClick();
+        assertEquals("com.razorpay.CheckoutActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("500", Links.payment_amount);
+        assertEquals(APP + "Activity.Student.view.PaymentHitsoryActivity", open(home, R.id.transaction_history_li));
+    }
+
+    @Test
+    public void teacherTilesOpenWithTheFirstBatchAndLogoutReturnsToSignIn() {
+        batch("53", "Physics", "Paid", "0");
+        signedInAs("3");
+        HomeTeacherActivity home = home(HomeTeacherActivity.class);
+        assertEquals(APP + "Activity.DoubtSession.view.DoubtSessionActivity", open(home, R.id.doubt_session_rel));
+        assertEquals(APP + "Activity.Teacher.view.EditProfileTeacher", open(home, R.id.profile_txt));
+
+        assertEquals(SignIn_Activity.class.getName(), open(home, R.id.logout_li));
+        Context app = RuntimeEnvironment.getApplication();
+        assertEquals("False", app.getSharedPreferences("School App", Context.MODE_PRIVATE).getString("Is_Login", null));
+        assertEquals("", app.getSharedPreferences("School App", Context.MODE_PRIVATE).getString("Auth_Token", null));
+    }
+}
