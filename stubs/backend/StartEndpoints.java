@@ -1,8 +1,7 @@
 /*
  * Stand-in for the backend's start endpoints: the forgotten-password OTP (mobileVerify), a new
- * student's sign-up (studentSignUp), the homes' batch and pen-drive lists (getBatchList, rows of
- * the table "batches"; batchSubType "1" is a pen drive) and a student's comment on a banner
- * (saveBatchComment, kept in the banner row's bannerComments).
+ * student's sign-up (studentSignUp) and a student's comment on a banner (saveBatchComment, kept in
+ * the banner row's bannerComments).
  */
 package backend;
 
@@ -43,22 +42,6 @@ final class StartEndpoints {
             user.put("userEmail", r.get("studentEmail"));
             user.put("userPhoto", r.files.getOrDefault("studentProfilePhoto", ""));
             return result(1, "Registered, please sign in");
-        });
-        b.endpoint("getBatchList", r -> {
-            List<Map<String, Object>> batches = new ArrayList<>();
-            List<Map<String, Object>> penDrives = new ArrayList<>();
-            for (Map<String, Object> row : b.select("batches", "instituteId", r.get("instituteId"))) {
-                Map<String, Object> batch = new LinkedHashMap<>(row);
-                batch.put("isPurchased", b.find("subscriptions", "studentId", r.get("authId"),
-                        "batchId", String.valueOf(row.get("batchId"))) != null);
-                ("1".equals(row.get("batchSubType")) ? penDrives : batches).add(batch);
-            }
-            Map<String, Object> answer = BackendServer.list("batchListData", batches);
-            answer.put("penDriveBatchListData", penDrives);
-            if (!penDrives.isEmpty()) {
-                answer.put("success", 1);
-            }
-            return answer;
         });
         b.endpoint("saveBatchComment", r -> {
             Map<String, Object> banner = b.find("banners", "bannerId", r.get("bannerId"));
