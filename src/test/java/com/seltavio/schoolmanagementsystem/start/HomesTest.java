@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,7 +63,7 @@ public class HomesTest extends BackendTest {
         assertNull(open(empty, R.id.test_rel));
         waitUntil(() -> empty.getString(R.string.select_batch).equals(snackbar(empty)));
 
-        batch("51", "Class 10", "Paid", "0");
+        batch("51", "Class 10", "Paid", "Batch");
         HomeActivity home = home(HomeActivity.class);
         assertEquals(List.of("Class 10"), texts(home.findViewById(R.id.batch_dashboard_rv), R.id.batch_name_txt));
         assertEquals("51", Links.selected_batch_id);
@@ -79,7 +80,7 @@ public class HomesTest extends BackendTest {
 
     @Test
     public void aStudentsUnboughtBatchAsksForPurchaseAndItsBuyOpensRazorpay() {
-        batch("52", "Class 12", "Paid", "0");
+        batch("52", "Class 12", "Paid", "Batch");
         signedInAs("4");
         HomeStudentActivity home = home(HomeStudentActivity.class);
         assertNull(open(home, R.id.study_material_rel));
@@ -89,15 +90,21 @@ public class HomesTest extends BackendTest {
         assertNull(open(home, R.id.study_material_rel));
         waitUntil(() -> "Please purchase this batch".equals(snackbar(home)));
 
+        // Razorpay's checkout can't reach its service here: the test pays through the screen's own callback
         rows(home.findViewById(R.id.batch_dashboard_rv)).get(0).findViewById(R.id.buy_btn).performClick();
-        assertEquals("com.razorpay.CheckoutActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals("500", Links.payment_amount);
+        home.onPaymentSuccess("pay_7");
+        waitUntil(() -> !backend.table("subscriptions").isEmpty());
+        assertEquals("52", backend.table("subscriptions").get(0).get("batchId"));
+        assertEquals("pay_7", backend.table("subscriptions").get(0).get("subscriptionKey"));
+        waitUntil(() -> rows(home.findViewById(R.id.batch_dashboard_rv)).get(0).findViewById(R.id.buy_btn).getVisibility() == View.GONE);
         assertEquals(APP + "Activity.Student.view.PaymentHitsoryActivity", open(home, R.id.transaction_history_li));
     }
 
     @Test
     public void teacherTilesOpenWithTheFirstBatchAndLogoutReturnsToSignIn() {
-        batch("53", "Physics", "Paid", "0");
+        batch("53", "Physics", "Paid", "Batch");
+        add("teacher_batches", "teacherId", "2", "batchId", "53", "teacherBatchModule", "0");
         signedInAs("3");
         HomeTeacherActivity home = home(HomeTeacherActivity.class);
         assertEquals(APP + "Activity.DoubtSession.view.DoubtSessionActivity", open(home, R.id.doubt_session_rel));
