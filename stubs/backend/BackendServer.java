@@ -65,10 +65,13 @@ public class BackendServer {
         registerChat();
         registerEnquiries();
         // each further area registers its endpoints from its own file: <Area>Endpoints.register(this);
+        LiveEndpoints.register(this);
+        GalleryEndpoints.register(this);
         ViewerEndpoints.register(this);
         SettingsEndpoints.register(this);
         TestEndpoints.register(this);
         TeacherEndpoints.register(this);
+        StoreEndpoints.register(this);
         BatchEndpoints.register(this);
         HomeworkEndpoints.register(this);
         MaterialEndpoints.register(this);
