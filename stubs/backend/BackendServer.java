@@ -75,6 +75,7 @@ public class BackendServer {
         BatchEndpoints.register(this);
         HomeworkEndpoints.register(this);
         MaterialEndpoints.register(this);
+        StartEndpoints.register(this);
         server.start();
     }
 
