@@ -394,7 +394,7 @@ public final class ActivityViewBatchBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order and stop at the first failure. If several views are absent,
       // only the first one in this sequence appears in the exception.
-      id = R.id.addDetailFab;
+      id = R.id.add_detail_fab;
       // findChildViewById searches the descendants of rootView, not rootView itself. That is why
       // the root is taken from rootView further down rather than looked up by id.
       FloatingActionButton addDetailFab = ViewBindings.findChildViewById(rootView, id);
@@ -402,7 +402,7 @@ public final class ActivityViewBatchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.allMaterialRv;
+      id = R.id.all_material_rv;
       RecyclerView allMaterialRv = ViewBindings.findChildViewById(rootView, id);
       if (allMaterialRv == null) {
         break missingId;
@@ -600,10 +600,10 @@ public final class ActivityViewBatchBinding implements ViewBinding {
         break missingId;
       }
 
-      // The ids mix camelCase and snake_case, for example freeMaterialRel next to
+      // The ids mix camelCase and snake_case, for example ivBack next to
       // free_material_txt. The R.id name must match the android:id in the layout exactly, while
       // the field name is fixed independently, so renaming one does not rename the other.
-      id = R.id.freeMaterialRel;
+      id = R.id.free_material_rel;
       RelativeLayout freeMaterialRel = ViewBindings.findChildViewById(rootView, id);
       if (freeMaterialRel == null) {
         break missingId;
@@ -696,7 +696,7 @@ public final class ActivityViewBatchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_back;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -708,19 +708,19 @@ public final class ActivityViewBatchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.materialLayout;
+      id = R.id.material_layout;
       RelativeLayout materialLayout = ViewBindings.findChildViewById(rootView, id);
       if (materialLayout == null) {
         break missingId;
       }
 
-      id = R.id.materialTabLayout;
+      id = R.id.material_tab_layout;
       TabLayout materialTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (materialTabLayout == null) {
         break missingId;
       }
 
-      id = R.id.overviewLayout;
+      id = R.id.overview_layout;
       RelativeLayout overviewLayout = ViewBindings.findChildViewById(rootView, id);
       if (overviewLayout == null) {
         break missingId;
@@ -744,7 +744,7 @@ public final class ActivityViewBatchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pdfMaterialRv;
+      id = R.id.pdf_material_rv;
       RecyclerView pdfMaterialRv = ViewBindings.findChildViewById(rootView, id);
       if (pdfMaterialRv == null) {
         break missingId;
@@ -768,7 +768,7 @@ public final class ActivityViewBatchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.testRel;
+      id = R.id.test_rel;
       RelativeLayout testRel = ViewBindings.findChildViewById(rootView, id);
       if (testRel == null) {
         break missingId;
@@ -786,7 +786,7 @@ public final class ActivityViewBatchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.videoMaterialRv;
+      id = R.id.video_material_rv;
       RecyclerView videoMaterialRv = ViewBindings.findChildViewById(rootView, id);
       if (videoMaterialRv == null) {
         break missingId;
