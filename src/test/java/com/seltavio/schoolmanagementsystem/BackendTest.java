@@ -18,11 +18,14 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -36,12 +39,21 @@ public abstract class BackendTest {
 
     @Before
     public void startBackend() {
+        // Razorpay's checkout starts an AsyncTask that waits for a Play services binding, which never
+        // answers here; on the shared serial executor it would hold up the app's own AsyncTasks.
+        ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool());
         backend = BackendServer.start();
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws ReflectiveOperationException {
         backend.stop();
+        // Material keeps the snackbar on screen in a static manager that Robolectric doesn't reset; a
+        // test's last snackbar would hold up the next test's until its timeout on a looper now gone.
+        Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
     }
 
     /** Stores the seeded user of the given type as signed in, in the preferences the screens read. */
