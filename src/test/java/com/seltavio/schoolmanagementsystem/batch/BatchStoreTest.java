@@ -52,6 +52,9 @@ public class BatchStoreTest extends BackendTest {
         signedInAs("4");
         add("batches", "batchId", "b1", "instituteId", "18", "batchName", "Maths", "batchType", "Private",
                 "batchPrice", "500", "batchOfferPrice", "400", "batchExpiredTime", "3 Months", "batchDescription", "");
+        // free material of each type, so that the batch screen's three list fetches answer without a snackbar
+        add("demo_materials", "studyMaterialId", "m1", "batchId", "b1", "studyMaterialName", "Intro", "studyMaterialFileType", "Video Link");
+        add("demo_materials", "studyMaterialId", "m2", "batchId", "b1", "studyMaterialName", "Notes", "studyMaterialFileType", "File");
         homeLoadsBatches("4");
         AllBatchListActivity all = Robolectric.buildActivity(AllBatchListActivity.class).setup().get();
         RecyclerView grid = all.findViewById(R.id.batch_class_rv);

@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.seltavio.schoolmanagementsystem.Activity.Admin.view.BatchPenDriverActivity;
 import com.seltavio.schoolmanagementsystem.Activity.Admin.view.HomeActivity;
+import com.seltavio.schoolmanagementsystem.Activity.Slider.view.BatchCommentActivity;
 import com.seltavio.schoolmanagementsystem.Activity.Student.view.HomeStudentActivity;
 import com.seltavio.schoolmanagementsystem.Activity.Teacher.view.HomeTeacherActivity;
 import com.seltavio.schoolmanagementsystem.BackendTest;
@@ -22,8 +26,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /** The three homes: batches and the module tiles they gate, drawer and tab entries, logout. */
 public class HomesTest extends BackendTest {
@@ -114,5 +122,52 @@ public class HomesTest extends BackendTest {
         Context app = RuntimeEnvironment.getApplication();
         assertEquals("False", app.getSharedPreferences("School App", Context.MODE_PRIVATE).getString("Is_Login", null));
         assertEquals("", app.getSharedPreferences("School App", Context.MODE_PRIVATE).getString("Auth_Token", null));
+    }
+
+    @Test
+    public void aStudentOpensABannersCommentsFromTheHomeAndAddsOne() {
+        Map<String, Object> banner = add("banners", "bannerId", "7", "bannerImage", "");
+        List<Map<String, Object>> comments = new ArrayList<>(List.of(Map.of("commentId", "1", "comment", "Great batch", "studentName", "Ravi")));
+        banner.put("bannerComments", comments);
+        signedInAs("4");
+        HomeStudentActivity home = home(HomeStudentActivity.class);
+        RecyclerView banners = home.findViewById(R.id.banner_dashboard_rv);
+        waitUntil(() -> banners.getAdapter() != null);
+        rows(banners).get(0).findViewById(R.id.batch_viewall_txt_109).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals("0", open.getStringExtra("Position"));
+
+        BatchCommentActivity screen = Robolectric.buildActivity(BatchCommentActivity.class, open).setup().get();
+        RecyclerView list = screen.findViewById(R.id.batch_comment_rv);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("Great batch"), texts(list, R.id.receiver_txt));
+        ((EditText) screen.findViewById(R.id.batch_comment_txt_109)).setText("When is the next test?");
+        screen.findViewById(R.id.imageSend_mes).performClick();
+        waitUntil(() -> comments.size() == 2);
+        assertEquals("When is the next test?", comments.get(1).get("comment"));
+        assertEquals("Student User", comments.get(1).get("studentName"));
+        waitUntil(() -> "Comment added".equals(snackbar(screen)));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(true, screen.isFinishing());
+    }
+
+    @Test
+    public void aStudentBuysAPenDriveFromThePenDriveList() {
+        batch("54", "Class 10", "Paid", "Batch");
+        batch("55", "Maths drive", "Paid", "Pen Drive");
+        signedInAs("4");
+        BatchPenDriverActivity drives = Robolectric.buildActivity(BatchPenDriverActivity.class,
+                intent(BatchPenDriverActivity.class, "type", "1")).setup().get();
+        assertEquals(View.GONE, drives.findViewById(R.id.batch_dashboard_rv_78).getVisibility());
+        RecyclerView list = drives.findViewById(R.id.PD_batch_rv_78);
+        waitUntil(() -> list.getAdapter() != null);
+        assertEquals(List.of("Maths drive"), texts(list, R.id.batch_name_txt));
+        rows(list).get(0).findViewById(R.id.buy_btn).performClick();
+        assertEquals("500", Links.payment_amount);
+        // Razorpay's checkout can't reach its service here: the test pays through the screen's own callback
+        drives.onPaymentSuccess("pay_9");
+        waitUntil(() -> !backend.table("subscriptions").isEmpty());
+        assertEquals("55", backend.table("subscriptions").get(0).get("batchId"));
+        waitUntil(() -> rows(list).get(0).findViewById(R.id.buy_btn).getVisibility() == View.GONE);
     }
 }

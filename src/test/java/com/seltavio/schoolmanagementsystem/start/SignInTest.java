@@ -6,11 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.seltavio.schoolmanagementsystem.Activity.Admin.view.HomeActivity;
+import com.seltavio.schoolmanagementsystem.Activity.Admin.view.HomeTotalActivity;
+import com.seltavio.schoolmanagementsystem.Activity.Batch.view.BatchClassTActivity;
+import com.seltavio.schoolmanagementsystem.Activity.Notification.view.NotificationActivity;
 import com.seltavio.schoolmanagementsystem.Activity.Student.view.HomeStudentActivity;
 import com.seltavio.schoolmanagementsystem.Activity.Teacher.view.HomeTeacherActivity;
 import com.seltavio.schoolmanagementsystem.BackendTest;
@@ -18,9 +24,11 @@ import com.seltavio.schoolmanagementsystem.R;
 import com.seltavio.schoolmanagementsystem.SplaceScreen;
 import com.seltavio.schoolmanagementsystem.User.MobileVerificationActivity;
 import com.seltavio.schoolmanagementsystem.User.ResetPwdActivity;
+import com.seltavio.schoolmanagementsystem.User.SecurityScreenActivity;
 import com.seltavio.schoolmanagementsystem.User.SignIn_Activity;
 import com.seltavio.schoolmanagementsystem.User.SignUp_Activity;
 import com.seltavio.schoolmanagementsystem.User.VerificationActivity;
+import com.seltavio.schoolmanagementsystem.User.Total.SignInT_Activity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,15 +36,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** The app's start: the splash, then sign-in through SignIn_Activity's own views, then the home of the user's type. */
 public class SignInTest extends BackendTest {
 
-    /** Starts Firebase as the app's process start does on a device (Robolectric creates manifest providers lazily). */
+    /**
+     * Starts Firebase as the app's process start does on a device (Robolectric creates manifest
+     * providers lazily), and gives the device the id that a device has (Robolectric's is unset).
+     */
     @Before
-    public void startFirebase() {
+    public void startDevice() {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.seltavio.schoolmanagementsystem.firebaseinitprovider");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
     }
 
     /** Runs the splash; returns the screen it starts. */
@@ -155,5 +168,62 @@ public class SignInTest extends BackendTest {
 
         assertEquals("fresh999", backend.table("users").get(2).get("userPassword"));
         assertEquals(HomeStudentActivity.class.getName(), signIn("9000000004", "fresh999").getComponent().getClassName());
+    }
+
+    @Test
+    public void theSecondChainSignsInToItsHomeWhoseModuleOpensItsBatches() {
+        add("batches", "batchId", "t1", "instituteId", "18", "batchName", "Mock series", "batchType", "Free", "moduleId", "3");
+        SignInT_Activity signIn = Robolectric.buildActivity(SignInT_Activity.class).setup().get();
+        while (shadowOf(signIn).getNextStartedActivity() != null) {
+            // its permission requests
+        }
+        ((EditText) signIn.findViewById(R.id.et_Mobile)).setText("9000000002");
+        signIn.findViewById(R.id.btnSubmit).performClick();
+        waitUntil(() -> signIn.findViewById(R.id.password_li).getVisibility() == View.VISIBLE);
+        ((EditText) signIn.findViewById(R.id.et_password)).setText("admin123");
+        signIn.findViewById(R.id.btnSubmit).performClick();
+        waitUntil(() -> shadowOf(signIn).peekNextStartedActivity() != null);
+        Intent home = shadowOf(signIn).getNextStartedActivity();
+        assertEquals(HomeTotalActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("token1", pref("Auth_Token"));
+
+        HomeTotalActivity total = Robolectric.buildActivity(HomeTotalActivity.class, home).setup().get();
+        total.findViewById(R.id.test_series_btn).performClick();
+        Intent module = shadowOf(total).getNextStartedActivity();
+        assertEquals("3", module.getStringExtra("module_id"));
+        BatchClassTActivity batches = Robolectric.buildActivity(BatchClassTActivity.class, module).setup().get();
+        RecyclerView grid = batches.findViewById(R.id.batch_class_rv);
+        waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        assertEquals(List.of("Mock series"), texts(grid, R.id.batch_txt));
+    }
+
+    @Test
+    public void aNewDeviceWaitsForTheAdminsGrantThenGetsIn() {
+        signedInAs("4");
+        SecurityScreenActivity security = Robolectric.buildActivity(SecurityScreenActivity.class).setup().get();
+        assertEquals(security.getString(R.string.lbl_request_for_access), text(security, R.id.btn_request_for_access));
+        security.findViewById(R.id.btn_request_for_access).performClick();
+        waitUntil(() -> "2".equals(pref("device_login")));
+        assertEquals("False", pref("Is_Login"));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(true, security.isFinishing());
+
+        signedInAs("2");
+        NotificationActivity admin = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        admin.onRequestPressed(admin.findViewById(R.id.btn_Request));
+        RecyclerView requests = admin.findViewById(R.id.request_rv_list);
+        waitUntil(() -> requests.getAdapter() != null);
+        rows(requests).get(0).findViewById(R.id.select_stud_cb).performClick();
+        admin.onAcceptPressed(admin.findViewById(R.id.btn_accept));
+        waitUntil(() -> "granted".equals(backend.table("device_requests").get(0).get("status")));
+
+        signedInAs("4");
+        RuntimeEnvironment.getApplication().getSharedPreferences("School App", Context.MODE_PRIVATE).edit()
+                .putString("Is_Login", "False").commit();  // as the refused request left it
+        SecurityScreenActivity again = Robolectric.buildActivity(SecurityScreenActivity.class).setup().get();
+        assertEquals(again.getString(R.string.lbl_Check_request_for_access), text(again, R.id.btn_request_for_access));
+        again.findViewById(R.id.btn_request_for_access).performClick();
+        waitUntil(() -> "0".equals(pref("device_login")));
+        assertEquals("True", pref("Is_Login"));
     }
 }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -50,6 +52,8 @@ public class StartApp {
         BackendServer backend = BackendServer.start();
         try {
             System.out.println("stand-in backend at " + backend.baseUrl());
+            // a device has an id, which the sign-in screens send (Robolectric's is unset)
+            Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "start-device");
             Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.seltavio.schoolmanagementsystem.firebaseinitprovider");
             Activity signIn;
             int number;
@@ -67,6 +71,9 @@ public class StartApp {
                 submit = R.id.btnContinue;
             }
             show("past the splash", signIn);
+            while (shadowOf(signIn).getNextStartedActivity() != null) {
+                // the permission requests of its onCreate, which a device would show as dialogs
+            }
             ((EditText) signIn.findViewById(number)).setText(account[0]);
             signIn.findViewById(submit).performClick();
             waitUntil(() -> signIn.findViewById(R.id.password_li).getVisibility() == View.VISIBLE
