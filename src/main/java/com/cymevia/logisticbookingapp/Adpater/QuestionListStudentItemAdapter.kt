@@ -14,7 +14,7 @@ import com.seltavio.schoolmanagementsystem.R
  * The answer sheet of a test attempt: each question with the correct option and, when it differs,
  * the student's answer.
  */
-class QuestionListStudentItemAdapter(
+open class QuestionListStudentItemAdapter(
     private var arrayList: List<CheckResultDatum>,
     private val context: Context
 ) : RecyclerView.Adapter<QuestionListStudentItemAdapter.ViewHolder>() {
