@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.seltavio.schoolmanagementsystem.Activity.Admin.view.BatchPenDriverActivity;
 import com.seltavio.schoolmanagementsystem.Activity.Admin.view.HomeActivity;
@@ -26,11 +27,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /** The three homes: batches and the module tiles they gate, drawer and tab entries, logout. */
@@ -110,12 +114,21 @@ public class HomesTest extends BackendTest {
     }
 
     @Test
-    public void teacherTilesOpenWithTheFirstBatchAndLogoutReturnsToSignIn() {
+    public void teacherHomeSwipesOpensLinksViewAllAndOnlyTheFirstBatchsGivenModulesThenLogsOut() {
         batch("53", "Physics", "Paid", "Batch");
-        add("teacher_batches", "teacherId", "2", "batchId", "53", "teacherBatchModule", "0");
+        add("teacher_batches", "teacherId", "2", "batchId", "53", "teacherBatchModule", "2,6");
+        add("banners", "bannerId", "8", "bannerImage", "");
+        add("banners", "bannerId", "9", "bannerImage", "");
         signedInAs("3");
         HomeTeacherActivity home = home(HomeTeacherActivity.class);
+        waitUntil(() -> !text(home, R.id.contactus_no).isEmpty());
+        ShadowLooper.idleMainLooper(18, TimeUnit.SECONDS);
+        assertEquals(1, ((ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem());
+        home.findViewById(R.id.youtube_img).performClick();
+        assertEquals("https://video.example/institute18", shadowOf(home).getNextStartedActivity().getDataString());
+        assertEquals(APP + "Activity.Batch.view.AllBatchListActivity", open(home, R.id.view_all));
         assertEquals(APP + "Activity.DoubtSession.view.DoubtSessionActivity", open(home, R.id.doubt_session_rel));
+        assertNull(open(home, R.id.test_rel));
         assertEquals(APP + "Activity.Teacher.view.EditProfileTeacher", open(home, R.id.profile_txt));
 
         assertEquals(SignIn_Activity.class.getName(), open(home, R.id.logout_li));
@@ -125,14 +138,17 @@ public class HomesTest extends BackendTest {
     }
 
     @Test
-    public void aStudentOpensABannersCommentsFromTheHomeAndAddsOne() {
+    public void aStudentAddsABannersCommentFromTheHomeAndComesBackToItsBanners() {
         Map<String, Object> banner = add("banners", "bannerId", "7", "bannerImage", "");
+        add("banners", "bannerId", "8", "bannerImage", "");
         List<Map<String, Object>> comments = new ArrayList<>(List.of(Map.of("commentId", "1", "comment", "Great batch", "studentName", "Ravi")));
         banner.put("bannerComments", comments);
         signedInAs("4");
-        HomeStudentActivity home = home(HomeStudentActivity.class);
+        ActivityController<HomeStudentActivity> controller = Robolectric.buildActivity(HomeStudentActivity.class).setup();
+        HomeStudentActivity home = controller.get();
         RecyclerView banners = home.findViewById(R.id.banner_dashboard_rv);
         waitUntil(() -> banners.getAdapter() != null);
+        controller.pause().stop();
         rows(banners).get(0).findViewById(R.id.batch_viewall_txt_109).performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals("0", open.getStringExtra("Position"));
@@ -149,6 +165,19 @@ public class HomesTest extends BackendTest {
         waitUntil(() -> "Comment added".equals(snackbar(screen)));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(true, screen.isFinishing());
+
+        controller.restart().start().resume();
+        View window = home.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        waitUntil(() -> rows(banners).size() == 2);
+        ViewPager pager = home.findViewById(R.id.viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+        Set<Integer> shown = new HashSet<>();
+        for (int i = 0; i < 4; i++) {
+            ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
+            shown.add(pager.getCurrentItem());
+        }
+        assertEquals(Set.of(0, 1), shown);
     }
 
     @Test

@@ -29,6 +29,8 @@ import com.seltavio.schoolmanagementsystem.User.SignIn_Activity;
 import com.seltavio.schoolmanagementsystem.User.SignUp_Activity;
 import com.seltavio.schoolmanagementsystem.User.VerificationActivity;
 import com.seltavio.schoolmanagementsystem.User.Total.SignInT_Activity;
+import com.seltavio.schoolmanagementsystem.User.Total.SignUp_TActivity;
+import com.seltavio.schoolmanagementsystem.User.Total.VerificationTActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /** The app's start: the splash, then sign-in through SignIn_Activity's own views, then the home of the user's type. */
@@ -170,20 +173,69 @@ public class SignInTest extends BackendTest {
         assertEquals(HomeStudentActivity.class.getName(), signIn("9000000004", "fresh999").getComponent().getClassName());
     }
 
-    @Test
-    public void theSecondChainSignsInToItsHomeWhoseModuleOpensItsBatches() {
-        add("batches", "batchId", "t1", "instituteId", "18", "batchName", "Mock series", "batchType", "Free", "moduleId", "3");
+    /** Starts SignInT_Activity, passing over its permission requests, and submits the number. */
+    private static SignInT_Activity typeNumberT(String number) {
         SignInT_Activity signIn = Robolectric.buildActivity(SignInT_Activity.class).setup().get();
         while (shadowOf(signIn).getNextStartedActivity() != null) {
             // its permission requests
         }
-        ((EditText) signIn.findViewById(R.id.et_Mobile)).setText("9000000002");
+        ((EditText) signIn.findViewById(R.id.et_Mobile)).setText(number);
         signIn.findViewById(R.id.btnSubmit).performClick();
+        return signIn;
+    }
+
+    private static Intent signInT(String number, String password) {
+        SignInT_Activity signIn = typeNumberT(number);
         waitUntil(() -> signIn.findViewById(R.id.password_li).getVisibility() == View.VISIBLE);
-        ((EditText) signIn.findViewById(R.id.et_password)).setText("admin123");
+        ((EditText) signIn.findViewById(R.id.et_password)).setText(password);
         signIn.findViewById(R.id.btnSubmit).performClick();
         waitUntil(() -> shadowOf(signIn).peekNextStartedActivity() != null);
-        Intent home = shadowOf(signIn).getNextStartedActivity();
+        return shadowOf(signIn).getNextStartedActivity();
+    }
+
+    /** Fills SignUp_TActivity (the mobile field too) and waits for it to close. */
+    private static void signUpT(Intent intent, String number) {
+        SignUp_TActivity signUp = Robolectric.buildActivity(SignUp_TActivity.class, intent).setup().get();
+        ((EditText) signUp.findViewById(R.id.et_Mobile)).setText(number);
+        ((EditText) signUp.findViewById(R.id.et_Name)).setText("Meera Joshi");
+        ((EditText) signUp.findViewById(R.id.et_email)).setText("meera@mail.com");
+        ((EditText) signUp.findViewById(R.id.et_password)).setText("meera123");
+        ((EditText) signUp.findViewById(R.id.et_confirm_Password)).setText("meera123");
+        signUp.findViewById(R.id.btnsignup).performClick();
+        waitUntil(signUp::isFinishing);
+    }
+
+    @Test
+    public void theSecondChainsSignUpOpensEmptyAndStoresTheStudent() {
+        SignInT_Activity signIn = Robolectric.buildActivity(SignInT_Activity.class).setup().get();
+        while (shadowOf(signIn).getNextStartedActivity() != null) {
+            // its permission requests
+        }
+        signIn.findViewById(R.id.signup_rel).performClick();
+        Intent open = shadowOf(signIn).getNextStartedActivity();
+        assertEquals("", text(Robolectric.buildActivity(SignUp_TActivity.class, open).setup().get(), R.id.et_Mobile));
+        signUpT(open, "9222222222");
+        Map<String, Object> student = backend.table("users").get(backend.table("users").size() - 1);
+        assertEquals(List.of("9222222222", "18"), List.of(student.get("userContactNumber"), student.get("instituteId")));
+    }
+
+    @Test
+    public void aStudentSignedUpThroughTheSecondChainWithoutTheSplashSignsIn() {
+        SignInT_Activity signIn = typeNumberT("9333333333");
+        waitUntil(() -> shadowOf(signIn).peekNextStartedActivity() != null);
+        Intent otp = shadowOf(signIn).getNextStartedActivity();
+        VerificationTActivity verify = Robolectric.buildActivity(VerificationTActivity.class, otp).setup().get();
+        ((EditText) verify.findViewById(R.id.edDigit_otp)).setText(otp.getStringExtra("OTP"));
+        verify.findViewById(R.id.btnllVerify).performClick();
+        signUpT(shadowOf(verify).getNextStartedActivity(), "9333333333");
+        assertEquals(HomeTotalActivity.class.getName(), signInT("9333333333", "meera123").getComponent().getClassName());
+        assertEquals("Meera Joshi", pref("FullName"));
+    }
+
+    @Test
+    public void theSecondChainSignsInToItsHomeWhoseModuleOpensItsBatches() {
+        add("batches", "batchId", "t1", "instituteId", "18", "batchName", "Mock series", "batchType", "Free", "moduleId", "3");
+        Intent home = signInT("9000000002", "admin123");
         assertEquals(HomeTotalActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("token1", pref("Auth_Token"));
 

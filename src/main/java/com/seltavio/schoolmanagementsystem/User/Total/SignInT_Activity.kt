@@ -62,6 +62,8 @@ class SignInT_Activity : AppCompatActivity() {
         }
     }
     private fun init(){
+        // a launcher of its own: seeds the institute id before sign-up as SplaceScreen does
+        getSharedPreferences("User Info", MODE_PRIVATE).edit().putString("Ins_id", "18").commit()
         var sharedPreferences = getSharedPreferences("School App", MODE_PRIVATE)
         var st = sharedPreferences.getString("Is_student","False")
         if(st!!.equals("1")){

@@ -47,7 +47,7 @@ class SignUp_TActivity : AppCompatActivity() {
     }
 
     private fun init() {
-      mobile_no=intent.getStringExtra("Mobile_no").toString();
+      mobile_no=intent.getStringExtra("Mobile_no") ?: "";
       findViewById<EditText>(R.id.et_Mobile).setText(mobile_no.toString());
     }
 

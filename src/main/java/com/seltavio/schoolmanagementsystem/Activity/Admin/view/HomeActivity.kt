@@ -798,6 +798,13 @@ class HomeActivity : AppCompatActivity() {
         profile_detail()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // BatchCommentActivity empties Links.banner_list, so the banners are fetched again on return.
+        findViewById<ViewPager>(R.id.viewpager).adapter?.notifyDataSetChanged()
+        api_calling_for_banner_list()
+    }
+
     override fun onBackPressed() {
         if (findViewById<DrawerLayout>(R.id.drawerlayout).isDrawerOpen(Gravity.START)) {
             findViewById<DrawerLayout>(R.id.drawerlayout).closeDrawer(Gravity.LEFT)

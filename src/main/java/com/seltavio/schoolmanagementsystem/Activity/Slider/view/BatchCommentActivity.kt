@@ -143,7 +143,7 @@ class BatchCommentActivity : AppCompatActivity() {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.visibility = View.GONE
                 Snackbar.make(findViewById<RelativeLayout>(R.id.main_layout), ""+response?.message, Snackbar.LENGTH_LONG).show()
                 // The 2000 ms delay leaves the Snackbar visible before the screen closes. On
-                // return, SilderActivity reloads banners in onResume.
+                // return, SilderActivity and the homes reload their banners.
                 withDelay(2000) {
                 finish()
 

@@ -705,6 +705,13 @@ var sAux = "\nLet me recommend you this application\n\n"
         profile_detail()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // BatchCommentActivity empties Links.banner_list, so the banners are fetched again on return.
+        findViewById<ViewPager>(R.id.viewpager).adapter?.notifyDataSetChanged()
+        api_calling_for_banner_list()
+    }
+
     //for double click back button
     override fun onBackPressed() {
         if (findViewById<DrawerLayout>(R.id.drawerlayout).isDrawerOpen(GravityCompat.START)) {

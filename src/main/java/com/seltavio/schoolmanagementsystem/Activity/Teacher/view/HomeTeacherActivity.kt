@@ -1,7 +1,9 @@
 package com.seltavio.schoolmanagementsystem.Activity.Teacher.view
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -25,6 +27,7 @@ import com.cymevia.logisticbookingapp.Adpater.BatchDashboardItemAdapter
 import com.cymevia.logisticbookingapp.Adpater.PDBatchItemAdapter
 import com.google.android.material.snackbar.Snackbar
 import com.seltavio.schoolmanagementsystem.Activity.Announcement.view.AnnouncemnetLsitActivity
+import com.seltavio.schoolmanagementsystem.Activity.Batch.view.AllBatchListActivity
 import com.seltavio.schoolmanagementsystem.Activity.Book.view.BookListActivity
 import com.seltavio.schoolmanagementsystem.Activity.DailyQuiz.view.DailyQuizActivity
 import com.seltavio.schoolmanagementsystem.Activity.DoubtSession.view.DoubtSessionActivity
@@ -48,6 +51,10 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
  */
 class HomeTeacherActivity : AppCompatActivity() {
     lateinit var viewmodel: TeacherHomeViewModel
+    var counter_banner: Int = 0
+    var speedScroll: Long = 9000
+    // youtube, facebook, website and instagram, from the about-us data
+    var about_links = listOf("", "", "", "")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,7 +81,7 @@ class HomeTeacherActivity : AppCompatActivity() {
         for (id in intArrayOf(R.id.MSG_to_all_txt, R.id.admin_chat_txt, R.id.batch_class_li, R.id.silder_img_video_li,
                 R.id.your_students_li, R.id.your_faculty_li, R.id.live_class_li, R.id.transaction_history_li,
                 R.id.my_course_rel, R.id.download_rel, R.id.enquiry_rel, R.id.pendrive_li, R.id.batches_rel,
-                R.id.chat_rel, R.id.store_rel, R.id.rate_us_li, R.id.view_all, R.id.btn_new)) {
+                R.id.chat_rel, R.id.store_rel, R.id.rate_us_li, R.id.btn_new)) {
             findViewById<View>(id).visibility = View.GONE
         }
         val pref = getSharedPreferences("School App", MODE_PRIVATE)
@@ -104,17 +111,32 @@ class HomeTeacherActivity : AppCompatActivity() {
             logout()
         }
         findViewById<RelativeLayout>(R.id.share_app_rel).setOnClickListener { share_app() }
+        findViewById<TextView>(R.id.view_all).setOnClickListener {
+            startActivity(Intent(this, AllBatchListActivity::class.java))
+        }
+        for ((i, id) in listOf(R.id.youtube_img, R.id.facebook_img, R.id.website_img, R.id.insta_img).withIndex()) {
+            findViewById<ImageView>(id).setOnClickListener {
+                if (about_links[i].length != 0) {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(about_links[i])))
+                    } catch (e: Exception) {
+                    }
+                }
+            }
+        }
         val tiles = listOf(R.id.test_rel to TestListActivity::class.java, R.id.study_material_rel to SubjectActivity::class.java,
             R.id.live_class_rel to GetLiveClassActivity::class.java, R.id.daily_quiz_rel to DailyQuizActivity::class.java,
             R.id.home_work_rel to HomeWorkListActivity::class.java, R.id.doubt_session_rel to DoubtSessionActivity::class.java,
             R.id.announcement_rel to AnnouncemnetLsitActivity::class.java, R.id.book_rel to BookListActivity::class.java,
             R.id.gallery_rel to GalleryActivity::class.java)
-        for ((id, screen) in tiles) {
-            findViewById<RelativeLayout>(id).setOnClickListener {
+        for ((i, tile) in tiles.withIndex()) {
+            findViewById<RelativeLayout>(tile.first).setOnClickListener {
+                // the modules the admin gave the teacher for the batch, as ViewBatchActivity's grid: "0" is every one
+                val modules = Links.batch_list.find { it.batchId == Links.selected_batch_id }?.teacherBatchModule
                 if (Links.selected_batch_id.length == 0) {
                     Snackbar.make(findViewById<RelativeLayout>(R.id.main_layout), "" + resources.getString(R.string.select_batch), Snackbar.LENGTH_LONG).show()
-                } else {
-                    startActivity(Intent(this, screen))
+                } else if (modules == "0" || modules?.split(",")?.contains("" + (i + 1)) == true) {
+                    startActivity(Intent(this, tile.second))
                 }
             }
         }
@@ -140,6 +162,7 @@ class HomeTeacherActivity : AppCompatActivity() {
                 findViewById<ViewPager>(R.id.viewpager).adapter = WalkAdapter()
                 findViewById<DotsIndicator>(R.id.dots).setViewPager(findViewById<ViewPager>(R.id.viewpager))
                 findViewById<RecyclerView>(R.id.banner_dashboard_rv).adapter = BannerListItemAdapter(Links.banner_list, this)
+                auto_swipe_banner()
             } else {
                 Snackbar.make(findViewById<RelativeLayout>(R.id.main_layout), "" + resources.getString(R.string.no_data_found), Snackbar.LENGTH_LONG).show()
             }
@@ -176,8 +199,34 @@ class HomeTeacherActivity : AppCompatActivity() {
         viewmodel.aboutUsBaseResponse?.observe(this, Observer {
             if (it != null && it.aboutUsData.isNotEmpty()) {
                 findViewById<TextView>(R.id.contactus_no).text = "" + it.aboutUsData[0].phone
+                val about = it.aboutUsData[0]
+                about_links = listOf(about.youtubeLink, about.facebookLink, about.websiteLink, about.instagramLink)
             }
         })
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        // BatchCommentActivity empties Links.banner_list, so the banners are fetched again on return.
+        findViewById<ViewPager>(R.id.viewpager).adapter?.notifyDataSetChanged()
+        val pref = getSharedPreferences("School App", MODE_PRIVATE)
+        api_calling_for_banner_list("" + pref.getString("Auth_ID", ""), "" + pref.getString("Auth_Token", ""),
+            "" + pref.getString("User_Type", ""), "" + pref.getString("Ins_id", ""))
+    }
+
+    private fun auto_swipe_banner() {
+        val handler_banner = Handler()
+        val update: Runnable = object : Runnable {
+            override fun run() {
+                if (counter_banner > Links.banner_list.size) {
+                    counter_banner = 0
+                }
+                findViewById<ViewPager>(R.id.viewpager).setCurrentItem(counter_banner)
+                counter_banner++
+                handler_banner.postDelayed(this, speedScroll)
+            }
+        }
+        handler_banner.postDelayed(update, speedScroll)
     }
 
     fun move_from_comment(id: String, position: String) {
