@@ -81,7 +81,7 @@ public class BatchManagementTest extends BackendTest {
     }
 
     @Test
-    public void adminAssignsAStudentToABatchByHand() {
+    public void adminAssignsAStudentToABatchByHandThenRemovesThem() {
         signedInAs("2");
         add("batches", "batchId", "b1", "instituteId", "18", "batchName", "Maths", "batchType", "Private");
         BatchStudentListActivity screen = Robolectric.buildActivity(BatchStudentListActivity.class,
@@ -97,5 +97,10 @@ public class BatchManagementTest extends BackendTest {
         assertEquals("3", backend.table("subscriptions").get(0).get("studentId"));
         RecyclerView in = screen.findViewById(R.id.batchin_student_rv_list);
         waitUntil(() -> in.getAdapter() != null && in.getAdapter().getItemCount() == 1);
+        ((TabLayout) screen.findViewById(R.id.batch_tab_layout)).getTabAt(0).select();
+        ((CheckBox) rows(in).get(0).findViewById(R.id.student_cb)).setChecked(true);
+        screen.findViewById(R.id.delete_add_student_detail_fab).performClick();
+        waitUntil(() -> rows(in).isEmpty());
+        assertTrue(backend.table("subscriptions").isEmpty());
     }
 }

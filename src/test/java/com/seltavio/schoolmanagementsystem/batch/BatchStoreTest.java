@@ -114,6 +114,7 @@ public class BatchStoreTest extends BackendTest {
         assertEquals("https://videos.example/intro", player.getStringExtra("Url_link"));
         row.findViewById(R.id.delete_material_txt).performClick();
         waitUntil(() -> backend.table("demo_materials").isEmpty());
+        waitUntil(() -> rows(materials).isEmpty());
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.seltavio.schoolmanagementsystem.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -67,7 +68,8 @@ public class DoubtSessionTest extends BackendTest {
         assertTrue(String.valueOf(doubt.get("doubtPic")).endsWith("doubt.png"));
 
         signedInAs("3");
-        DoubtSessionActivity teacher = Robolectric.buildActivity(DoubtSessionActivity.class).setup().get();
+        ActivityController<DoubtSessionActivity> teacherScreen = Robolectric.buildActivity(DoubtSessionActivity.class).setup();
+        DoubtSessionActivity teacher = teacherScreen.get();
         RecyclerView open = teacher.findViewById(R.id.doubtsession_rv_list);
         waitUntil(() -> open.getAdapter() != null);
         assertEquals(View.GONE, teacher.findViewById(R.id.doubtsession_detail_fab).getVisibility());
@@ -84,6 +86,8 @@ public class DoubtSessionTest extends BackendTest {
         reply.onSubmitPressed(reply.findViewById(R.id.btn_submit_doubt));
         waitUntil(() -> "solved".equals(doubt.get("status")));
         assertEquals("Reply sent", snackbar(reply));
+        teacherScreen.pause().resume();
+        waitUntil(() -> rows(open).isEmpty());
 
         signedInAs("4");
         DoubtSessionActivity student = Robolectric.buildActivity(DoubtSessionActivity.class).setup().get();
@@ -112,6 +116,9 @@ public class DoubtSessionTest extends BackendTest {
         assertEquals(ask.getString(R.string.enter_your_query_error), text(ask, R.id.et_remarks_error));
 
         signedInAs("3");
+        ActivityController<DoubtSessionActivity> doubts = Robolectric.buildActivity(DoubtSessionActivity.class).setup();
+        RecyclerView open = doubts.get().findViewById(R.id.doubtsession_rv_list);
+        waitUntil(() -> open.getAdapter() != null);
         DoubtStudentList students = Robolectric.buildActivity(DoubtStudentList.class).setup().get();
         RecyclerView list = students.findViewById(R.id.doubt_studentList_rv_list);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
@@ -130,6 +137,8 @@ public class DoubtSessionTest extends BackendTest {
         waitUntil(() -> backend.table("doubts").isEmpty());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(view.isFinishing());
+        doubts.pause().resume();
+        waitUntil(() -> rows(open).isEmpty());
     }
 
     private static void pickFromGallery(Activity screen, File picked) {

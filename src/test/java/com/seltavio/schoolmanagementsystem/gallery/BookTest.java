@@ -24,6 +24,7 @@ import com.tom_roush.pdfbox.pdmodel.PDPage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -90,7 +91,8 @@ public class BookTest extends BackendTest {
         Links.selected_batch_id = "5";
         add("books", "bookId", "9", "batchId", "5", "bookName", "Physics", "bookThumbnail", "", "bookFile", "x.pdf");
         signedInAs("2");
-        BookListActivity books = Robolectric.buildActivity(BookListActivity.class).setup().get();
+        ActivityController<BookListActivity> screen = Robolectric.buildActivity(BookListActivity.class).setup();
+        BookListActivity books = screen.get();
         RecyclerView list = books.findViewById(R.id.book_rv_list);
         waitUntil(() -> list.getAdapter() != null);
         rows(list).get(0).findViewById(R.id.edit_img).performClick();
@@ -105,5 +107,7 @@ public class BookTest extends BackendTest {
         again.findViewById(R.id.delete_book_rel).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> backend.table("books").isEmpty());
+        screen.pause().resume();
+        waitUntil(() -> rows(list).isEmpty());
     }
 }

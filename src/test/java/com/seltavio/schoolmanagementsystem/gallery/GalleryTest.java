@@ -23,6 +23,7 @@ import com.seltavio.schoolmanagementsystem.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
@@ -78,7 +79,8 @@ public class GalleryTest extends BackendTest {
         Links.selected_batch_id = "5";
         add("gallery", "galleryId", "7", "batchId", "5", "galleryName", "Sports", "galleryImage", "");
         signedInAs("2");
-        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        ActivityController<GalleryActivity> screen = Robolectric.buildActivity(GalleryActivity.class).setup();
+        GalleryActivity gallery = screen.get();
         RecyclerView grid = gallery.findViewById(R.id.gallery_rv);
         waitUntil(() -> grid.getAdapter() != null);
         rows(grid).get(0).findViewById(R.id.gallery_rel).performClick();
@@ -93,5 +95,7 @@ public class GalleryTest extends BackendTest {
         again.findViewById(R.id.gallery_delete_rel).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> backend.table("gallery").isEmpty());
+        screen.pause().resume();
+        waitUntil(() -> rows(grid).isEmpty());
     }
 }

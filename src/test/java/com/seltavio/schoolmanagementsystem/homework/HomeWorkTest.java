@@ -174,6 +174,10 @@ public class HomeWorkTest extends BackendTest {
         waitUntil(edit::isFinishing);
         Map<String, Object> h2 = backend.table("homework").get(0);
         assertEquals("Lab report s2 file", h2.get("khcHomeworkTitle") + " " + h2.get("khcSubjectId") + " " + h2.get("khcFileType"));
+        rows(running).get(0).findViewById(R.id.delete_img).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> rows(running).isEmpty());
+        assertTrue(backend.table("homework").isEmpty());
     }
 
     @Test

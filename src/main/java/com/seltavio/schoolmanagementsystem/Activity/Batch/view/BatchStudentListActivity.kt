@@ -201,6 +201,8 @@ class BatchStudentListActivity : AppCompatActivity() {
                     "" + resources.getString(R.string.no_data_found),
                     Snackbar.LENGTH_LONG
                 ).show()
+                batchInStudentItemAdapterJava = BatchInStudentItemAdapterJava(this, Links.BatchEntrolled_StudentList)
+                findViewById<RecyclerView>(R.id.batchin_student_rv_list).setAdapter(batchInStudentItemAdapterJava)
             }
         }
     }

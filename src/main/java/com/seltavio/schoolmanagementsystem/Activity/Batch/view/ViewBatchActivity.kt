@@ -671,6 +671,9 @@ class ViewBatchActivity : AppCompatActivity(), PaymentResultListener {
                     findViewById<RelativeLayout>(R.id.view_batch_main_layout),
                     "" + response.message, Snackbar.LENGTH_LONG
                 ).show()
+                api_calling_for_study_material_list()
+                api_calling_for_study_video_list()
+                api_calling_for_study_pdf_list()
             }
             else{
                 findViewById<RelativeLayout>(R.id.loading_layout).visibility = View.GONE

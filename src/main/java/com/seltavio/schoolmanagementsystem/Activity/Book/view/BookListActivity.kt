@@ -105,6 +105,8 @@ class BookListActivity : AppCompatActivity() {
                         "" + resources.getString(R.string.no_data_found),
                         Snackbar.LENGTH_LONG
                     ).show()
+                    Links.book_list.clear()
+                    book_rv_list.adapter = BookItemAdapter(User_Type, Links.book_list, this)
                 }
 
             })

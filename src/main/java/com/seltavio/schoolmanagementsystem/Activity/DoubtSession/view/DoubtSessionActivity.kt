@@ -143,6 +143,8 @@ class DoubtSessionActivity : AppCompatActivity() {
             } else {
                 loading_layout?.visibility = View.GONE
                 Snackbar.make(doubt_main_layout, "" + resources.getString(R.string.no_data_found), Snackbar.LENGTH_LONG).show()
+                Links.doubt_open_list.clear()
+                doubtsession_rv_list.adapter = DoubtSessionOpenItemAdapter(Links.doubt_open_list, this)
             }
         })
 
@@ -185,6 +187,8 @@ class DoubtSessionActivity : AppCompatActivity() {
             } else {
                 loading_layout?.visibility = View.GONE
                 Snackbar.make(doubt_main_layout, "" + resources.getString(R.string.no_data_found), Snackbar.LENGTH_LONG).show()
+                Links.doubt_close_list.clear()
+                doubtsession_solved_rv_list.adapter = DoubtSessionSolvedItemAdapter(Links.doubt_close_list, this)
             }
         })
     }

@@ -85,11 +85,13 @@ class GalleryActivity : AppCompatActivity() {
                 )
             }
             else{
-                // A null response hides the spinner and shows a no-data message, leaving any
-                // earlier grid in place.
+                // A null response (no photos) hides the spinner, shows a no-data message and
+                // empties the grid.
                 findViewById<RelativeLayout>(R.id.loading_layout)?.visibility = View.GONE
                 Snackbar.make(findViewById<RelativeLayout>(R.id.main_layout), "" + resources.getString(R.string.no_data_found), Snackbar.LENGTH_LONG)
                     .show()
+                Links.gallery_list.clear()
+                findViewById<RecyclerView>(R.id.gallery_rv).adapter = GalleryItemAdapter(User_Type.toString(), Links.gallery_list, this)
             }
 
         }

@@ -229,7 +229,7 @@ class HomeWorkListActivity : AppCompatActivity() {
     }
 
     // Deletes the homework identified by home_id using the stored credentials and batch, then
-    // shows the server message and reloads the previous list.
+    // shows the server message and reloads both lists.
     fun api_calling_for_delete_home_work(home_id: String = "") {
 
         loading_layout.visibility = View.VISIBLE
@@ -263,9 +263,9 @@ class HomeWorkListActivity : AppCompatActivity() {
                     Snackbar.LENGTH_LONG
                 ).show()
 
-                // Only the "previous" list is fetched again after a delete. The running list keeps
-                // its current contents until the next resume.
+                // Both lists are fetched again after a delete, as the homework may be in either.
                 api_calling_for_get_home_work()
+                api_calling_for_get_home_work_running()
             } else {
                 loading_layout?.visibility = View.GONE
 
