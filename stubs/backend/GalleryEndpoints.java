@@ -57,6 +57,7 @@ final class GalleryEndpoints {
             if (settings != null) {
                 permission.put("screenshotMode", settings.get("ScreenshotMode"));
                 permission.put("singleDeviceCheck", settings.get("SingleDeviceCheck"));
+                permission.put("pdfDownloadInDevice", settings.get("PDFDownloadInDevice"));
             }
             answer.put("permissionData", permission);
             return answer;

@@ -169,6 +169,6 @@ public class LiveClassTest extends BackendTest {
         assertEquals(recording, play.getStringExtra("Url_link"));
         assertEquals("Video Links", play.getStringExtra("File_Type"));
         first(student.findViewById(R.id.pass_class_rv)).findViewById(R.id.download_txt).performClick();
-        assertEquals("Downloading Algebra.mp4", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> ShadowToast.showedToast("Downloading Algebra.mp4")); // once its page is read
     }
 }

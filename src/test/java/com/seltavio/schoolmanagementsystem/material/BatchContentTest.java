@@ -1,11 +1,13 @@
 package com.seltavio.schoolmanagementsystem.material;
 
 import static com.seltavio.schoolmanagementsystem.material.SubjectActivityTest.fill;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -16,29 +18,38 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.seltavio.schoolmanagementsystem.Activity.StudyMaterial.view.ActivityStudyTMaterial;
+import com.seltavio.schoolmanagementsystem.Activity.StudyMaterial.view.PlayerActivity;
 import com.seltavio.schoolmanagementsystem.Activity.StudyMaterial.view.StudyMaterialTActivity;
 import com.seltavio.schoolmanagementsystem.BackendTest;
 import com.seltavio.schoolmanagementsystem.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
 public class BatchContentTest extends BackendTest {
 
     private StudyMaterialTActivity open(String userType) {
+        return open(userType, "false", "https://video.example/1");
+    }
+
+    private StudyMaterialTActivity open(String userType, String purchased, String link) {
         add("folders", "folderId", "8", "batchId", "12", "chapterId", "0", "folderName", "Unit 1");
         add("study_materials", "studyMaterialId", "40", "batchId", "12", "chapterId", "0", "folderId", "0",
                 "subFolderId", "0", "subSubFolderId", "0", "studyMaterialName", "Lecture 1", "studyMaterialFileType", "video link",
-                "studyMaterialAttempts", "0", "studyMaterialFile", "https://video.example/1", "studyMaterialFileThumbnail", "");
+                "studyMaterialAttempts", "0", "studyMaterialFile", link, "studyMaterialFileThumbnail", "");
         add("study_materials", "studyMaterialId", "41", "batchId", "12", "chapterId", "0", "folderId", "8",
                 "subFolderId", "0", "subSubFolderId", "0", "studyMaterialName", "Formulae", "studyMaterialFileType", "file",
                 "studyMaterialAttempts", "0", "studyMaterialFile", "", "studyMaterialFileThumbnail", "");
         signedInAs(userType);
         return Robolectric.buildActivity(StudyMaterialTActivity.class, intent(StudyMaterialTActivity.class, "Batch_id", "12",
-                "Batch_name", "JEE", "Batch_price", "499", "Purchase_status", "false", "Module_id", "2")).setup().get();
+                "Batch_name", "JEE", "Batch_price", "499", "Purchase_status", purchased, "Module_id", "2")).setup().get();
     }
 
     @Test
@@ -96,5 +107,31 @@ public class BatchContentTest extends BackendTest {
         assertEquals("Formulae 2", note.get("studyMaterialName"));
         assertEquals("8", note.get("folderId"));
         assertEquals("0", note.get("studyMaterialAttempts"));
+    }
+
+    /** A bought batch's video link to the stand-in's watch page of an uploaded video, clicked once listed. */
+    private StudyMaterialTActivity click(String video, int id) {
+        StudyMaterialTActivity activity = open("4", "true", video.replace("/app/uploads/", "/watch?v="));
+        RecyclerView videos = activity.findViewById(R.id.video_study_material_rv);
+        waitUntil(() -> texts(videos, R.id.folder_name).equals(List.of("Lecture 1")));
+        rows(videos).get(0).findViewById(id).performClick();
+        return activity;
+    }
+
+    @Test
+    public void studentsVideoLinkPlaysInPlayer1FromTheStreamItsPageNames() {
+        String video = backend.upload("lesson.mp4", "video".getBytes());
+        StudyMaterialTActivity activity = click(video, R.id.batch_class_cv);
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitUntil(() -> player.getExoPlayer().getCurrentMediaItem() != null);
+        assertEquals(Uri.parse(video + "?itag=22"), player.getExoPlayer().getCurrentMediaItem().localConfiguration.uri);
+    }
+
+    @Test
+    public void studentsDownloadOfAVideoLinkSavesTheStreamItsPageNames() throws IOException {
+        String video = backend.upload("lesson.mp4", "video bytes".getBytes());
+        StudyMaterialTActivity activity = click(video, R.id.download_img);
+        waitUntil(() -> ShadowToast.showedToast("Downloaded Lecture 1.mp4"));
+        assertArrayEquals("video bytes".getBytes(), Files.readAllBytes(new File(activity.getFilesDir(), "Lecture 1.mp4").toPath()));
     }
 }

@@ -18,11 +18,17 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.Switch;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.seltavio.schoolmanagementsystem.Activity.Admin.view.AddBankDetailActivity;
 import com.seltavio.schoolmanagementsystem.Activity.Admin.view.EditSubAdminActivity;
+import com.seltavio.schoolmanagementsystem.Activity.Admin.view.HomeActivity;
+import com.seltavio.schoolmanagementsystem.Activity.Download.view.DownloadVideoActivity;
 import com.seltavio.schoolmanagementsystem.Activity.PasswordManagement.view.ChangePwdActivity;
 import com.seltavio.schoolmanagementsystem.Activity.Settings.view.AboutUsActivity;
+import com.seltavio.schoolmanagementsystem.Activity.Student.view.HomeStudentActivity;
+import com.seltavio.schoolmanagementsystem.Activity.StudyMaterial.view.FolderNameActivity;
 import com.seltavio.schoolmanagementsystem.BackendTest;
 import com.seltavio.schoolmanagementsystem.Network.Webutlis.Links;
 import com.seltavio.schoolmanagementsystem.R;
@@ -32,9 +38,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -164,6 +172,41 @@ public class SettingsScreensTest extends BackendTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(screen.isFinishing());
         assertTrue(secure(Robolectric.buildActivity(AboutUsActivity.class).setup().get()));
+    }
+
+    /** Another device signed in as the user of this type, past its home's answer with the institute's settings. */
+    private void freshDeviceHome(String userType, Class<? extends Activity> home) {
+        prefs().edit().clear().commit();
+        signedInAs(userType);
+        Activity screen = Robolectric.buildActivity(home).setup().get();
+        waitUntil(() -> ((RecyclerView) screen.findViewById(R.id.banner_dashboard_rv)).getAdapter() != null);
+    }
+
+    @Test
+    public void pdfDownloadTurnedOffReachesTheAdminsAndAStudentsOtherDevices() {
+        add("study_materials", "studyMaterialId", "41", "batchId", "12", "chapterId", "6", "folderId", "0",
+                "subFolderId", "0", "subSubFolderId", "0", "studyMaterialName", "Notes", "studyMaterialFileType", "file",
+                "studyMaterialAttempts", "0", "studyMaterialFile", backend.upload("notes.pdf", "%PDF".getBytes()), "studyMaterialFileThumbnail", "");
+        admin();
+        EditSubAdminActivity screen = Robolectric.buildActivity(EditSubAdminActivity.class).setup().get();
+        ((TabLayout) screen.findViewById(R.id.profile_tab_layout)).getTabAt(1).select();
+        ((Switch) screen.findViewById(R.id.pdf_download_st)).setChecked(false);
+        screen.findViewById(R.id.btn_submit).performClick();
+        waitUntil(() -> "Security settings updated".equals(snackbar(screen)));
+
+        freshDeviceHome("2", HomeActivity.class);
+        EditSubAdminActivity again = Robolectric.buildActivity(EditSubAdminActivity.class).setup().get();
+        assertFalse(((Switch) again.findViewById(R.id.pdf_download_st)).isChecked());
+
+        freshDeviceHome("4", HomeStudentActivity.class);
+        FolderNameActivity chapter = Robolectric.buildActivity(FolderNameActivity.class, intent(FolderNameActivity.class,
+                "Batch_id", "12", "Chapter_id", "6", "Subject_Name", "Physics", "Chapter_Name", "Optics")).setup().get();
+        RecyclerView list = chapter.findViewById(R.id.study_material_rv);
+        waitUntil(() -> texts(list, R.id.folder_name).equals(List.of("Notes")));
+        rows(list).get(0).findViewById(R.id.download_img).performClick();
+        waitUntil(() -> ShadowToast.showedToast("Downloaded Notes.pdf"));
+        DownloadVideoActivity downloads = Robolectric.buildActivity(DownloadVideoActivity.class).setup().get();
+        assertEquals(List.of("Notes.pdf"), texts(downloads.findViewById(R.id.download_rv_list), R.id.file_name_txt));
     }
 
     @Test

@@ -631,6 +631,7 @@ class HomeActivity : AppCompatActivity() {
         // set_screenshot_data still run.
         if (mPermissionData!!.screenshotMode != null) {
             editor.putString("singleDeviceCheck", "" + mPermissionData.singleDeviceCheck)
+            editor.putString("pdfDownloadInDevice", "" + mPermissionData.pdfDownloadInDevice)
             // Only the exact string "0" blocks screenshots. Any other value, including an empty
             // string, allows them.
             if (mPermissionData.screenshotMode == "0") {

@@ -5,6 +5,7 @@ import android.app.TimePickerDialog
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.AsyncTask
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -27,6 +28,7 @@ import com.seltavio.schoolmanagementsystem.Network.model.BaseResponse
 import com.seltavio.schoolmanagementsystem.Network.model.LiveClass.GetLiveClassBaseResponse
 import com.seltavio.schoolmanagementsystem.R
 import com.seltavio.schoolmanagementsystem.ui.Home.viewmodel.LiveClassViewModel
+import com.seltavio.schoolmanagementsystem.util.MainViewModel
 import com.shashank.sony.fancydialoglib.Animation
 import com.shashank.sony.fancydialoglib.FancyAlertDialog
 import com.shashank.sony.fancydialoglib.FancyAlertDialogListener
@@ -710,7 +712,12 @@ class GetLiveClassActivity : AppCompatActivity() {
     }
 
     fun download(img_str : String , file_name : String){
-        Links.download_youtubevideo(this, img_str, file_name)
+        // the class's link names the video's page: save the stream found there, or the link itself
+        val streams = MainViewModel()
+        AsyncTask.execute {
+            streams.loadVideoInfos(img_str)
+            runOnUiThread { Links.download_youtubevideo(this, streams.videoInfos.lastOrNull()?.url ?: img_str, file_name) }
+        }
     }
 
     fun api_calling_for_complete_live_class(live_class_id : String) {

@@ -496,6 +496,7 @@ class HomeStudentActivity : AppCompatActivity(), PaymentResultListener {
 
         if (mPermissionData!!.screenshotMode != null) {
             editor.putString("singleDeviceCheck", "" + mPermissionData.singleDeviceCheck)
+            editor.putString("pdfDownloadInDevice", "" + mPermissionData.pdfDownloadInDevice)
 
                 if (mPermissionData.screenshotMode == "0") {
                     editor.putString("screeshot_permission", "false")

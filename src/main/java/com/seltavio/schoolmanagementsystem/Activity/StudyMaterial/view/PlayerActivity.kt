@@ -1,5 +1,6 @@
 package com.seltavio.schoolmanagementsystem.Activity.StudyMaterial.view
 
+import android.os.AsyncTask
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -10,12 +11,14 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.seltavio.schoolmanagementsystem.R
+import com.seltavio.schoolmanagementsystem.util.MainViewModel
 import com.seltavio.schoolmanagementsystem.util.StyledPlayerView
 import com.seltavio.schoolmanagementsystem.util.YTubePlayerView
 
 /**
  * Plays the video at "Url_link" titled by "Header" (or a past live class's "class_name"):
- * "player_type" "2" opens the link's page in the web player, anything else plays it with ExoPlayer.
+ * "player_type" "2" opens the link's page in the web player, anything else plays it with ExoPlayer:
+ * a video link ("File_Type" video link(s)) by the stream its page names, or itself where none is found.
  */
 class PlayerActivity : AppCompatActivity() {
     var exoPlayer: ExoPlayer? = null
@@ -42,9 +45,20 @@ class PlayerActivity : AppCompatActivity() {
                     Toast.makeText(this@PlayerActivity, R.string.msg_cannot_play, Toast.LENGTH_SHORT).show()
                 }
             })
-            player.setMediaItem(MediaItem.fromUri(url))
-            player.playWhenReady = true
-            player.prepare()
+            val play = { link: String ->
+                player.setMediaItem(MediaItem.fromUri(link))
+                player.playWhenReady = true
+                player.prepare()
+            }
+            if (intent.getStringExtra("File_Type").orEmpty().startsWith("video link", true)) {
+                val streams = MainViewModel()
+                AsyncTask.execute {
+                    streams.loadVideoInfos(url)
+                    runOnUiThread { play(streams.videoInfos.lastOrNull()?.url ?: url) }
+                }
+            } else {
+                play(url)
+            }
         }
     }
 

@@ -2,6 +2,7 @@ package com.seltavio.schoolmanagementsystem.Activity.StudyMaterial.view
 
 import android.content.Context
 import android.content.Intent
+import android.os.AsyncTask
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -32,6 +33,7 @@ import com.seltavio.schoolmanagementsystem.R
 import com.seltavio.schoolmanagementsystem.ui.Home.viewmodel.BatchViewModel
 import com.seltavio.schoolmanagementsystem.ui.Home.viewmodel.FolderViewModel
 import com.seltavio.schoolmanagementsystem.ui.Home.viewmodel.StudyMaterialViewModel
+import com.seltavio.schoolmanagementsystem.util.MainViewModel
 import org.json.JSONObject
 
 class StudyMaterialTActivity : AppCompatActivity(), PaymentResultListener {
@@ -427,7 +429,12 @@ class StudyMaterialTActivity : AppCompatActivity(), PaymentResultListener {
         if (file_type == "file") {
             Links.download_pdf(this, img_str, file_name)
         } else if (file_type == "video link") {
-            Links.download_youtubevideo(this, img_str, file_name)
+            // the link names the video's page: save the stream found there, or the link itself
+            val streams = MainViewModel()
+            AsyncTask.execute {
+                streams.loadVideoInfos(img_str)
+                runOnUiThread { Links.download_youtubevideo(this, streams.videoInfos.lastOrNull()?.url ?: img_str, file_name) }
+            }
         } else if (file_type == "audio") {
             Links.download_audiofile(this, img_str, file_name)
         } else {

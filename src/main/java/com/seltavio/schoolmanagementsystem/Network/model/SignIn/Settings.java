@@ -3,7 +3,8 @@ package com.seltavio.schoolmanagementsystem.Network.model.SignIn;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The institute's security settings; screenshotMode "0" blocks screenshots.
+ * The institute's security settings; screenshotMode "0" blocks screenshots, pdfDownloadInDevice "0"
+ * downloads PDFs into the app's own downloads.
  */
 public class Settings {
 
@@ -11,6 +12,8 @@ public class Settings {
     private String mScreenshotMode;
     @SerializedName("singleDeviceCheck")
     private String mSingleDeviceCheck;
+    @SerializedName("pdfDownloadInDevice")
+    private String mPdfDownloadInDevice;
 
     public String getScreenshotMode() {
         return mScreenshotMode;
@@ -26,5 +29,13 @@ public class Settings {
 
     public void setSingleDeviceCheck(String singleDeviceCheck) {
         mSingleDeviceCheck = singleDeviceCheck;
+    }
+
+    public String getPdfDownloadInDevice() {
+        return mPdfDownloadInDevice;
+    }
+
+    public void setPdfDownloadInDevice(String pdfDownloadInDevice) {
+        mPdfDownloadInDevice = pdfDownloadInDevice;
     }
 }
