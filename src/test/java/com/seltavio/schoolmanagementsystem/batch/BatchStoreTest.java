@@ -72,7 +72,6 @@ public class BatchStoreTest extends BackendTest {
         waitUntil(() -> !backend.table("subscriptions").isEmpty());
         assertEquals("400", backend.table("subscriptions").get(0).get("subscriptionAmount"));
 
-        homeLoadsBatches("4");
         PurchaseBatchListActivity mine = Robolectric.buildActivity(PurchaseBatchListActivity.class).setup().get();
         RecyclerView bought = mine.findViewById(R.id.batch_class_rv);
         waitUntil(() -> bought.getAdapter() != null);
@@ -80,6 +79,21 @@ public class BatchStoreTest extends BackendTest {
         batch = open(bought, mine);
         batch.findViewById(R.id.batch_study_material_rel).performClick();
         assertEquals(SubjectActivity.class.getName(), shadowOf(batch).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aBatchAddedAfterTheHomeLoadedIsTheOneViewAllOpens() {
+        signedInAs("2");
+        add("batches", "batchId", "b0", "instituteId", "18", "batchName", "Physics", "batchType", "Free", "batchOfferPrice", "", "batchDescription", "");
+        homeLoadsBatches("2");
+        add("batches", "batchId", "b1", "instituteId", "18", "batchName", "Maths", "batchType", "Free", "batchOfferPrice", "", "batchDescription", "");
+        AllBatchListActivity all = Robolectric.buildActivity(AllBatchListActivity.class).setup().get();
+        RecyclerView grid = all.findViewById(R.id.batch_class_rv);
+        waitUntil(() -> grid.getAdapter() != null);
+        rows(grid).get(1).findViewById(R.id.select_text).performClick();
+        ViewBatchActivity batch = Robolectric.buildActivity(ViewBatchActivity.class, shadowOf(all).getNextStartedActivity()).setup().get();
+        assertEquals("Maths", text(batch, R.id.tvTitle));
+        assertEquals("b1", Links.selected_batch_id);
     }
 
     @Test

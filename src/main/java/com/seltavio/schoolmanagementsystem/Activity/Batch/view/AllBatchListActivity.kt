@@ -85,6 +85,7 @@ class AllBatchListActivity : AppCompatActivity(), PaymentResultListener {
                     if (batchListbaseresponse != null) {
                         loading_layout?.visibility = View.GONE
                         batch_list = batchListbaseresponse.batchListData
+                        Links.batch_list = batch_list
                         batch_class_rv?.adapter = AllBatchItemAdapter(batch_list,this)
                     } else {
                         loading_layout?.visibility = View.GONE

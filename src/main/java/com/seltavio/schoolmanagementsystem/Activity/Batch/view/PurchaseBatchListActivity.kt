@@ -86,6 +86,7 @@ class PurchaseBatchListActivity : AppCompatActivity() {
                     // The shared list is cleared before refilling, so repeated emissions never
                     // leave duplicate batches in it.
                     Links.purchase_batch_list.clear()
+                    Links.batch_list = batchListBaseResponse.batchListData
 
                     for (i in batchListBaseResponse.batchListData) {
 
