@@ -3,7 +3,8 @@
  * when batchSubType is "Pen Drive", validity "N Month(s)" or "Date" with batchExpiredDate, banner,
  * moduleId), their free material ("demo_materials") and enrolled students. A row of
  * "subscriptions" makes the batch bought for that student; a teacher lists the batches of their
- * "teacher_batches" rows with its teacherBatchModule.
+ * "teacher_batches" rows with its teacherBatchModule. A batch is "Upcoming" while it has a scheduled
+ * live class, else "Past", as GetLiveClassActivity's tabs name them.
  */
 package backend;
 
@@ -36,6 +37,7 @@ final class BatchEndpoints {
                 batch.put("isPurchased", bought != null);
                 batch.put("subscriptionExpiredDate", bought == null ? "" : expiry(row, (String) bought.get("subscriptionDate")));
                 batch.put("teacherBatchModule", held == null ? "0" : held.get("teacherBatchModule"));
+                batch.put("batchStatus", b.find("live_classes", "batchId", id, "status", "scheduled") != null ? "Upcoming" : "Past");
                 ("Pen Drive".equals(row.get("batchSubType")) ? penDrives : batches).add(batch);
             }
             Map<String, Object> answer = BackendServer.list("batchListData", batches);

@@ -13,6 +13,7 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.seltavio.schoolmanagementsystem.Activity.Admin.view.HomeTotalActivity;
 import com.seltavio.schoolmanagementsystem.Activity.Batch.view.AddBatchClassTActivity;
 import com.seltavio.schoolmanagementsystem.Activity.Batch.view.BatchClassTActivity;
 import com.seltavio.schoolmanagementsystem.Activity.StudyMaterial.view.StudyMaterialTActivity;
@@ -23,6 +24,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
 
 public class ModuleBatchTest extends BackendTest {
 
@@ -80,5 +83,20 @@ public class ModuleBatchTest extends BackendTest {
         assertEquals(StudyMaterialTActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("b7", open.getStringExtra("Batch_id"));
         assertEquals("2", open.getStringExtra("Module_id"));
+    }
+
+    @Test
+    public void studentListsTheLiveBatchesWithAnUpcomingClass() {
+        signedInAs("4");
+        add("batches", "batchId", "b7", "instituteId", "18", "batchName", "Algebra live", "batchType", "Free", "moduleId", "1");
+        add("batches", "batchId", "b8", "instituteId", "18", "batchName", "Geometry live", "batchType", "Free", "moduleId", "1");
+        add("live_classes", "liveClassId", "31", "batchId", "b7", "status", "scheduled");
+        add("live_classes", "liveClassId", "32", "batchId", "b8", "status", "past");
+        HomeTotalActivity home = Robolectric.buildActivity(HomeTotalActivity.class).setup().get();
+        home.findViewById(R.id.live_classes_btn).performClick();
+        BatchClassTActivity list = Robolectric.buildActivity(BatchClassTActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView grid = list.findViewById(R.id.batch_class_rv);
+        waitUntil(() -> texts(grid, R.id.batch_txt).equals(List.of("Algebra live")));
     }
 }
