@@ -40,7 +40,7 @@ public class StudentScreensTest extends BackendTest {
     }
 
     @Test
-    public void studentEditsOwnProfileOnceTheEmailIsValid() {
+    public void studentEditsOwnProfileOnceTheEmailIsValidAndASecondEditKeepsItsDetails() {
         signedInAs("4");
         SharedPreferences pref = RuntimeEnvironment.getApplication().getSharedPreferences("School App", Context.MODE_PRIVATE);
         pref.edit().putString("FullName", "Student User").putString("ContactNumber", "9000000004").commit();
@@ -64,6 +64,14 @@ public class StudentScreensTest extends BackendTest {
                 + " " + user.get("userPassword"));
         assertEquals("Asha Rao asha@example.com 4", pref.getString("FullName", "") + " " + pref.getString("Email", "")
                 + " " + pref.getString("User_Type", ""));
+
+        EditStudentActivity again = Robolectric.buildActivity(EditStudentActivity.class).setup().get();
+        waitUntil(() -> text(again, R.id.et_marks_in_x).equals("91"));
+        type(again, R.id.et_Name, "Asha R");
+        again.findViewById(R.id.btnsignup).performClick();
+        waitUntil(again::isFinishing);
+        assertEquals("Asha R Ramesh Rao 88 91", user.get("userFullName") + " " + user.get("studentFatherName")
+                + " " + user.get("student12Marks") + " " + user.get("student10Marks"));
     }
 
     @Test

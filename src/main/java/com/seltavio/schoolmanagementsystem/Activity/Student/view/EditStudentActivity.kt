@@ -22,8 +22,9 @@ import java.io.File
 import java.util.regex.Pattern
 
 /**
- * A student edits their own profile on the sign-up layout (editStudent.php); the answer is stored
- * in the preferences as the other profile screens do. An empty password keeps the old one.
+ * A student edits their own profile on the sign-up layout (editStudent.php), its details filled from
+ * their own row of getStudentList; the answer is stored in the preferences as the other profile
+ * screens do. An empty password keeps the old one.
  */
 class EditStudentActivity : AppCompatActivity() {
     lateinit var viewmodel: StudentViewModel
@@ -53,6 +54,21 @@ class EditStudentActivity : AppCompatActivity() {
         et_Mobile.setText("" + pref.getString("ContactNumber", ""))
         Glide.with(applicationContext).load("" + pref.getString("Photo", ""))
             .placeholder(resources.getDrawable(R.drawable.ic_engineer)).into(ivProfileImage)
+        viewmodel.fetchStudentListInfo("" + pref.getString("Auth_ID", ""), "" + pref.getString("Auth_Token", ""),
+            "" + pref.getString("User_Type", ""), "" + pref.getString("Ins_id", ""))
+        viewmodel.getStudentListBaseResponse?.observe(this) { response ->
+            val student = response?.studentListData?.find { it.studentId == pref.getString("Auth_ID", "") } ?: return@observe
+            et_father_name.setText("" + student.getmStudentFatherName())
+            et_mother_name.setText("" + student.getmStudentMotherName())
+            et_date_of_birth.setText("" + student.getmStudentBirthDate())
+            et_address.setText("" + student.getmStudentAddress())
+            et_pincode.setText("" + student.getmStudentPincode())
+            et_college_name.setText("" + student.getmStudentCollege())
+            et_stream_in_college.setText("" + student.getmStudentStream())
+            et_school_name.setText("" + student.getmStudentSchool())
+            et_marks_in_xii.setText("" + student.getmStudent12Marks())
+            et_marks_in_x.setText("" + student.getmStudent10Marks())
+        }
         ivProfileImage.setOnClickListener {
             startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), RESULT_GALLERY_IMAGE)
         }
