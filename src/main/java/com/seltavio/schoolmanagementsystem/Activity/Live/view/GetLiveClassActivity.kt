@@ -485,12 +485,11 @@ class GetLiveClassActivity : AppCompatActivity() {
             this,
             Observer<GetLiveClassBaseResponse?> { getLiveClassBaseResponse ->
                 if(listType.equals("scheduled")){
-                    // The target list is cleared before the null check. A null response therefore
-                    // still leaves that list empty, while its adapter keeps whatever it was last
-                    // given.
-                    Links.Live_schudle_class_list.clear()
+                    // The target list is replaced by an empty one before the null check, not
+                    // cleared: the adapters built on the old list (this or another screen's) keep it.
+                    Links.Live_schudle_class_list = ArrayList()
                 }else{
-                    Links.Live_past_class_list.clear()
+                    Links.Live_past_class_list = ArrayList()
                 }
 
                 if (getLiveClassBaseResponse != null) {
