@@ -1,5 +1,7 @@
 package com.seltavio.schoolmanagementsystem.util;
 
+import android.app.Activity;
+import android.os.AsyncTask;
 import android.util.Log;
 
 import androidx.lifecycle.ViewModel;
@@ -16,6 +18,7 @@ import okhttp3.Response;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.function.Consumer;
 
 /**
  * Finds the streams of a video link. The video's page carries the player's data as the script
@@ -57,6 +60,18 @@ public class MainViewModel extends ViewModel {
         }
         videoInfos = infos;
         streamInfo = streamingData;
+    }
+
+    /**
+     * Loads the link's streams off the main thread, then hands the highest one, or the link itself
+     * where none is found (a direct video file), to {@code use} on the activity's main thread.
+     */
+    public void loadHighestStream(Activity activity, String url, Consumer<String> use) {
+        AsyncTask.execute(() -> {
+            loadVideoInfos(url);
+            String stream = videoInfos.isEmpty() ? url : videoInfos.get(videoInfos.size() - 1).getUrl();
+            activity.runOnUiThread(() -> use.accept(stream));
+        });
     }
 
     /** The streams found by the last load, low quality first, then high. */

@@ -5,7 +5,6 @@ import android.app.TimePickerDialog
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.AsyncTask
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -712,11 +711,7 @@ class GetLiveClassActivity : AppCompatActivity() {
 
     fun download(img_str : String , file_name : String){
         // the class's link names the video's page: save the stream found there, or the link itself
-        val streams = MainViewModel()
-        AsyncTask.execute {
-            streams.loadVideoInfos(img_str)
-            runOnUiThread { Links.download_youtubevideo(this, streams.videoInfos.lastOrNull()?.url ?: img_str, file_name) }
-        }
+        MainViewModel().loadHighestStream(this, img_str) { Links.download_youtubevideo(this, it, file_name) }
     }
 
     fun api_calling_for_complete_live_class(live_class_id : String) {

@@ -1,6 +1,5 @@
 package com.seltavio.schoolmanagementsystem.Activity.StudyMaterial.view
 
-import android.os.AsyncTask
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -51,11 +50,7 @@ class PlayerActivity : AppCompatActivity() {
                 player.prepare()
             }
             if (intent.getStringExtra("File_Type").orEmpty().startsWith("video link", true)) {
-                val streams = MainViewModel()
-                AsyncTask.execute {
-                    streams.loadVideoInfos(url)
-                    runOnUiThread { play(streams.videoInfos.lastOrNull()?.url ?: url) }
-                }
+                MainViewModel().loadHighestStream(this, url) { play(it) }
             } else {
                 play(url)
             }

@@ -2,7 +2,6 @@ package com.seltavio.schoolmanagementsystem.Activity.StudyMaterial.view
 
 import android.content.Context
 import android.content.Intent
-import android.os.AsyncTask
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -430,11 +429,7 @@ class StudyMaterialTActivity : AppCompatActivity(), PaymentResultListener {
             Links.download_pdf(this, img_str, file_name)
         } else if (file_type == "video link") {
             // the link names the video's page: save the stream found there, or the link itself
-            val streams = MainViewModel()
-            AsyncTask.execute {
-                streams.loadVideoInfos(img_str)
-                runOnUiThread { Links.download_youtubevideo(this, streams.videoInfos.lastOrNull()?.url ?: img_str, file_name) }
-            }
+            MainViewModel().loadHighestStream(this, img_str) { Links.download_youtubevideo(this, it, file_name) }
         } else if (file_type == "audio") {
             Links.download_audiofile(this, img_str, file_name)
         } else {
