@@ -97,6 +97,7 @@ public class BatchManagementTest extends BackendTest {
         assertEquals("3", backend.table("subscriptions").get(0).get("studentId"));
         RecyclerView in = screen.findViewById(R.id.batchin_student_rv_list);
         waitUntil(() -> in.getAdapter() != null && in.getAdapter().getItemCount() == 1);
+        waitUntil(() -> out.getAdapter().getItemCount() == 0);
         ((TabLayout) screen.findViewById(R.id.batch_tab_layout)).getTabAt(0).select();
         ((CheckBox) rows(in).get(0).findViewById(R.id.student_cb)).setChecked(true);
         screen.findViewById(R.id.delete_add_student_detail_fab).performClick();

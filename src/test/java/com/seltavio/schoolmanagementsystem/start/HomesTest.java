@@ -2,6 +2,7 @@ package com.seltavio.schoolmanagementsystem.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -148,6 +149,18 @@ public class HomesTest extends BackendTest {
         HomeStudentActivity home = controller.get();
         RecyclerView banners = home.findViewById(R.id.banner_dashboard_rv);
         waitUntil(() -> banners.getAdapter() != null);
+        ViewPager pager = home.findViewById(R.id.viewpager);
+        Set<Integer> shown = new HashSet<>();
+        int[] moves = {0};
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                moves[0]++;
+                shown.add(position);
+            }
+        });
+        ShadowLooper.idleMainLooper(36, TimeUnit.SECONDS);
+        int firstVisit = moves[0];
         controller.pause().stop();
         rows(banners).get(0).findViewById(R.id.batch_viewall_txt_109).performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
@@ -170,14 +183,15 @@ public class HomesTest extends BackendTest {
         View window = home.getWindow().getDecorView();
         window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         waitUntil(() -> rows(banners).size() == 2);
-        ViewPager pager = home.findViewById(R.id.viewpager);
         assertEquals(2, pager.getAdapter().getCount());
-        Set<Integer> shown = new HashSet<>();
-        for (int i = 0; i < 4; i++) {
-            ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
-            shown.add(pager.getCurrentItem());
-        }
+        controller.pause().stop().restart().start().resume();
+        waitUntil(() -> rows(banners).size() == 2);
+        shown.clear();
+        moves[0] = 0;
+        ShadowLooper.idleMainLooper(36, TimeUnit.SECONDS);
         assertEquals(Set.of(0, 1), shown);
+        // each return reloads the banners, and the pager keeps the first visit's pace
+        assertTrue(firstVisit > 0 && moves[0] <= firstVisit);
     }
 
     @Test

@@ -80,6 +80,7 @@ class HomeActivity : AppCompatActivity() {
 
     // ViewPager
     var counter_banner: Int = 0
+    var banner_swipe_started = false
     val TIME_INTERVAL = 9000
     var mBackPressed: Long = 0
     var speedScroll: Long = 9000
@@ -828,8 +829,10 @@ class HomeActivity : AppCompatActivity() {
     }
 
     private fun auto_swipe_banner() {
-        // Each call creates a new Handler and a new self-reposting Runnable. Every successful
-        // banner response therefore starts another loop, and all loops share counter_banner.
+        // Only the first call starts the self-reposting loop. Later banner responses (the home
+        // reloads them on each return) find it running, so the pager keeps one step per speedScroll.
+        if (banner_swipe_started) return
+        banner_swipe_started = true
         val handler_banner = Handler()
         val update: Runnable = object : Runnable {
             override fun run() {

@@ -263,6 +263,8 @@ class BatchStudentListActivity : AppCompatActivity() {
                     "" + resources.getString(R.string.no_data_found),
                     Snackbar.LENGTH_LONG
                 ).show()
+                batchOutStudentItemAdapterJava = BatchOutStudentItemAdapterJava(this, Links.UnBatchEntrolled_StudentList)
+                findViewById<RecyclerView>(R.id.batchout_student_rv_list).setAdapter(batchOutStudentItemAdapterJava)
             }
         }
     }

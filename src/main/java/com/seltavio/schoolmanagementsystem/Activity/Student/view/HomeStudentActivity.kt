@@ -86,6 +86,7 @@ class HomeStudentActivity : AppCompatActivity(), PaymentResultListener {
      var mBackPressed: Long = 0
     val TIME_INTERVAL = 3000
     var counter_banner:Int = 0
+    var banner_swipe_started = false
     var speedScroll:Long=9000
     var Batch_id: String = ""
     var youtube_link:String=""
@@ -729,6 +730,9 @@ var sAux = "\nLet me recommend you this application\n\n"
 
 
     private fun auto_swipe_banner(){
+        // one loop only: each return reloads the banners, and a second loop would double the pace
+        if (banner_swipe_started) return
+        banner_swipe_started = true
         val handler = Handler()
         val Update = object : Runnable {
             override fun run() {

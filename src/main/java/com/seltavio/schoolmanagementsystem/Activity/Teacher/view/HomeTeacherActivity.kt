@@ -52,6 +52,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 class HomeTeacherActivity : AppCompatActivity() {
     lateinit var viewmodel: TeacherHomeViewModel
     var counter_banner: Int = 0
+    var banner_swipe_started = false
     var speedScroll: Long = 9000
     // youtube, facebook, website and instagram, from the about-us data
     var about_links = listOf("", "", "", "")
@@ -215,6 +216,9 @@ class HomeTeacherActivity : AppCompatActivity() {
     }
 
     private fun auto_swipe_banner() {
+        // one loop only: each return reloads the banners, and a second loop would double the pace
+        if (banner_swipe_started) return
+        banner_swipe_started = true
         val handler_banner = Handler()
         val update: Runnable = object : Runnable {
             override fun run() {
