@@ -57,8 +57,7 @@ class AllBatchItemAdapter(
             "" + arrayList.get(position).batchName
         holder.itemView.findViewById<TextView>(R.id.price_txt).text =
             "₹" + arrayList.get(position).batchPrice
-        // An empty offer price hides the strike-through view but leaves offer_price_txt with
-        // whatever a recycled row last showed.
+        // An empty offer price hides the strike-through view and clears offer_price_txt.
         if (!arrayList[position].batchOfferPrice.isEmpty()) {
             // "0" means no offer: the offer text is cleared rather than showing "₹0".
             if (arrayList[position].batchOfferPrice.equals("0")) {
@@ -69,7 +68,8 @@ class AllBatchItemAdapter(
                     "₹" + arrayList[position].batchOfferPrice
                 holder.itemView.findViewById<View>(R.id.price_view).visibility = View.VISIBLE
             }
-        }else{  holder.itemView.findViewById<View>(R.id.price_view).visibility = View.GONE
+        }else{  holder.itemView.findViewById<TextView>(R.id.offer_price_txt).text = ""
+            holder.itemView.findViewById<View>(R.id.price_view).visibility = View.GONE
             }
 
         // Free batches override the price block set above, showing "₹ 0" and hiding the buy button
@@ -119,12 +119,14 @@ class AllBatchItemAdapter(
             context.startActivity(intent)
         })
         // The buy click passes the offer price as an Int; a non-numeric or empty offer price
-        // throws here.
+        // starts no payment.
         holder.itemView.findViewById<Button>(R.id.buy_text).setOnClickListener({
             if (!arrayList[position].getmIsPurchased()) {
                 if (context is AllBatchListActivity) {
+                    val offerPrice = arrayList[position].batchOfferPrice.toIntOrNull()
+                        ?: return@setOnClickListener
                     (context as AllBatchListActivity).startPayment(
-                        arrayList[position].batchOfferPrice!!.toInt(),
+                        offerPrice,
                         arrayList[position].batchId!!
                     )
                 }
