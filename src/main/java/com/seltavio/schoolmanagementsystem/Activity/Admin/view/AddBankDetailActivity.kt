@@ -90,7 +90,11 @@ class AddBankDetailActivity : AppCompatActivity() {
                 Snackbar.make(main_layout, "" + it.message, Snackbar.LENGTH_LONG).show()
                 // The loading layout is left visible on this path because store_data closes the
                 // screen.
-                store_data(it,et_ifsc_code.text.toString(),et_bank_name.text.toString(),et_bank_no.text.toString())
+                if (it.userData != null) {
+                    store_data(it,et_ifsc_code.text.toString(),et_bank_name.text.toString(),et_bank_no.text.toString())
+                } else {
+                    loading_layout.visibility = View.GONE
+                }
             }else{
                 loading_layout.visibility = View.GONE
                 Snackbar.make(edit_subadmin_main_layout, ""+ resources.getString(R.string.no_data_found), Snackbar.LENGTH_LONG).show()
@@ -114,9 +118,8 @@ class AddBankDetailActivity : AppCompatActivity() {
         editor.putString("Ifsc",ifsc_code)
         editor.putString("Bank_Name",bank_name)
         editor.putString("Bank_no",bank_no)
-        // With a null email this stores the text "null", unlike the other fields, which store
-        // null.
-        editor.putString("Email",""+it?.userData?.userEmail)
+        // A null email is stored as an empty string, unlike the other fields, which store null.
+        editor.putString("Email",it?.userData?.userEmail ?: "")
         editor.putString("User_Type","2")
         editor.putString("Is_Login","True")
         editor.commit()
