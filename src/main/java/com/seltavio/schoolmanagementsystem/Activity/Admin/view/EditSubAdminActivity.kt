@@ -220,7 +220,7 @@ class EditSubAdminActivity : AppCompatActivity() {
         editor.putString("Auth_ID",data?.authId)
         editor.putString("Auth_Token",data?.authToken)
         editor.putString("Ins_id",data?.instituteId)
-        editor.putString("Email", ""+data?.userEmail)
+        editor.putString("Email", data?.userEmail ?: "")
         // The user type is always stored as "2" whatever the server returned, and the new Auth_ID
         // and Auth_Token replace the stored ones, so later calls use the refreshed credentials.
         editor.putString("User_Type", "2")
@@ -258,7 +258,7 @@ class EditSubAdminActivity : AppCompatActivity() {
                 }
             }, 500)
         }
-        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == RESULT_OK) {
+        if (requestCode == RESULT_CAMERA_IMAGE && resultCode == RESULT_OK) {
             // cameraBitmap comes from the Camera object built in the camera click handler; if the
             // activity was recreated since then, camera is uninitialised and this access throws.
             val bitmap = camera.cameraBitmap
@@ -294,8 +294,8 @@ class EditSubAdminActivity : AppCompatActivity() {
 
     /**
      * Falls back to the URI's own path when the resolver returns no cursor. When a cursor exists,
-     * the first row is read without checking that it exists or that DATA is present;
-     * getColumnIndex returns -1 when the column is missing.
+     * the DATA value of the first row is used if the row, the column and the value are present,
+     * and the URI's own path otherwise; getColumnIndex returns -1 when the column is missing.
      */
     private fun getRealPathFromURI(contentURI: Uri): String {
         val result: String
@@ -303,9 +303,8 @@ class EditSubAdminActivity : AppCompatActivity() {
         if (cursor == null) {
             result = contentURI.path.toString()
         } else {
-            cursor.moveToFirst()
             val idx: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            result = cursor.getString(idx)
+            result = if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) ?: contentURI.path.toString() else contentURI.path.toString()
             cursor.close()
 
         }
