@@ -396,6 +396,11 @@ class AddBatchClassActivity : AppCompatActivity() {
             date_picker_rel.visibility = View.GONE
         }
         okay_txt.setOnClickListener {
+            // OK takes the date the picker shows, also when it was left unchanged.
+            start_Date?.set(date_picker.year, date_picker.month, date_picker.dayOfMonth)
+            selected_start_date = dateFormatter.format(start_Date?.time)
+            selected_server_start_date = server_dateFormatter.format(start_Date?.time)
+            et_batch_date.setText(selected_start_date)
             date_picker_rel.visibility = View.GONE
         }
     }
@@ -426,7 +431,7 @@ class AddBatchClassActivity : AppCompatActivity() {
         ) {
             clear_error()
             et_offer_price_error.text = resources.getString(R.string.offer_batch_price_error)
-        } else if (select_batch.equals("Private") && validity_type.equals("month") && select_validity.length == 0) {
+        } else if (select_batch.equals("Private") && !validity_type.equals("date") && select_validity.length == 0) {
             clear_error()
             select_validity_error.text = resources.getString(R.string.validity_error)
         } else if (select_batch.equals("Private") && validity_type.equals("date") && et_batch_date.text.toString().length == 0) {
@@ -592,9 +597,9 @@ class AddBatchClassActivity : AppCompatActivity() {
                 }
             }, 500)
         }
-        // The camera library reports the result with its own request code,
-        // Camera.REQUEST_TAKE_PHOTO, not RESULT_CAMERA_IMAGE.
-        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
+        // The camera result comes back under RESULT_CAMERA_IMAGE, the request code given to the
+        // builder.
+        if (requestCode == RESULT_CAMERA_IMAGE && resultCode == Activity.RESULT_OK) {
             val Image: Bitmap? = camera.cameraBitmap
             selectedUri = getImageUri(applicationContext, Image!!)
             Handler().postDelayed({
@@ -627,7 +632,7 @@ class AddBatchClassActivity : AppCompatActivity() {
 
     /**
      * The URI is resolved to a file path through the DATA column. When the resolver returns no
-     * cursor, the URI's own path is used instead.
+     * cursor or no DATA value, the URI's own path is used instead.
      */
     private fun getRealPathFromURI(contentURI: Uri): String {
         var result: String
@@ -635,9 +640,9 @@ class AddBatchClassActivity : AppCompatActivity() {
         if (cursor == null) { // no cursor, fall back to the uri's own path
             result = contentURI.getPath().toString()
         } else {
-            cursor.moveToFirst()
             val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            result = cursor.getString(idx)
+            val path: String? = if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) else null
+            result = path ?: contentURI.getPath().toString()
             cursor.close()
         }
         return result
