@@ -477,7 +477,7 @@ class AddBatchClassTActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.camera_gallery_txt).setOnClickListener {
             // A new Camera is built for each capture, with a file name based on the current time
             // so each photo gets its own name. The result is matched in onActivityResult against
-            // the library's Camera.REQUEST_TAKE_PHOTO constant.
+            // RESULT_CAMERA_IMAGE, the request code set here.
             camera =
                 Camera.Builder().resetToCorrectOrientation(true)
                     .setTakePhotoRequestCode(RESULT_CAMERA_IMAGE)
@@ -497,6 +497,12 @@ class AddBatchClassTActivity : AppCompatActivity() {
             findViewById<RelativeLayout>(R.id.date_picker_rel).visibility=View.GONE
         }
         findViewById<Button>(R.id.okay_txt).setOnClickListener {
+            // OK takes the date the picker shows, also when it was left unchanged.
+            val picker = findViewById<DatePicker>(R.id.date_picker)
+            start_Date?.set(picker.year, picker.month, picker.dayOfMonth)
+            selected_start_date = dateFormatter.format(start_Date?.getTime())
+            selected_server_start_date = server_dateFormatter.format(start_Date?.getTime())
+            findViewById<EditText>(R.id.et_batch_date).setText(selected_start_date)
             findViewById<RelativeLayout>(R.id.date_picker_rel).visibility=View.GONE
         }
 
@@ -754,7 +760,7 @@ class AddBatchClassTActivity : AppCompatActivity() {
                 500
             )
         }
-        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RESULT_CAMERA_IMAGE && resultCode == Activity.RESULT_OK) {
             // The captured bitmap comes from the Camera instance built in the camera click
             // handler, so that handler must have run before this result arrives.
             val take_photo_angle = camera.cameraBitmap
@@ -801,9 +807,8 @@ class AddBatchClassTActivity : AppCompatActivity() {
         if (cursor == null) {
             result = contentURI.path.toString()
         } else {
-            cursor.moveToFirst()
             val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            result = cursor.getString(idx)
+            result = if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) ?: contentURI.path.toString() else contentURI.path.toString()
             cursor.close()
         }
         return result
