@@ -100,9 +100,9 @@ class BatchStudentListActivity : AppCompatActivity() {
                     // The visibility of the "In Batch" list decides which adapter gets the query.
                     // The adapter is only set once the matching response has arrived.
                     if (batchin_student_rv_list.getVisibility() == View.VISIBLE) {
-                        batchInStudentItemAdapterJava!!.filter(editable.toString())
+                        batchInStudentItemAdapterJava?.filter(editable.toString())
                     } else {
-                        batchOutStudentItemAdapterJava!!.filter(editable.toString())
+                        batchOutStudentItemAdapterJava?.filter(editable.toString())
                     }
                 }
             })
