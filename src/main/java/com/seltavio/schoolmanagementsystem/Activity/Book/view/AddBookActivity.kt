@@ -258,7 +258,7 @@ override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) 
             }, 500)
         }
     }
-    if (requestCode == Camera.REQUEST_TAKE_PHOTO) {
+    if (requestCode == RESULT_CAMERA_IMAGE) {
         if (resultCode == Activity.RESULT_OK) {
 
             // The camera field is lateinit and is only assigned when the camera option is tapped.
@@ -493,9 +493,9 @@ private fun getRealPathFromURI(contentURI: Uri): String {
     if (cursor == null) {
         result = contentURI.path.toString()
     } else {
-        cursor.moveToFirst()
+        val hasRow = cursor.moveToFirst()
         val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-        result = cursor.getString(idx)
+        result = if (hasRow && idx >= 0) cursor.getString(idx) ?: contentURI.path.toString() else contentURI.path.toString()
         cursor.close()
     }
     return result
