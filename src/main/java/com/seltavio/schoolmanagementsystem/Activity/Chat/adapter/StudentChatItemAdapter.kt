@@ -120,9 +120,9 @@ class StudentChatItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val intent = Intent(context, StudentDetailActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     intent.run {
-                        // Only the position is sent, so the detail screen must resolve it against
-                        // its own list; after filtering it may not match the row shown.
-                        putExtra("position", "$position")
+                        // Only the position in the full list is sent, so the detail screen must
+                        // resolve it against its own list.
+                        putExtra("position", "${temp_all_data_List!!.indexOf(arrayList!![position])}")
                     }
                     context!!.startActivity(intent)
                 }
@@ -152,9 +152,9 @@ class StudentChatItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             for (d in temp_all_data_List!!) {
                 // Matching is case-insensitive on contact number and name; a student matching both
                 // is added once.
-                if (d?.getStudentContactNumber()!!.toString().toLowerCase().contains(text.toLowerCase())) {
+                if (d?.getStudentContactNumber()?.toString()?.toLowerCase()?.contains(text.toLowerCase()) == true) {
                     temp.add(d)
-                } else if (d?.getStudentName()!!.toString().toLowerCase().contains(text.toLowerCase())) {
+                } else if (d?.getStudentName()?.toString()?.toLowerCase()?.contains(text.toLowerCase()) == true) {
                     temp.add(d)
                 }
             }
