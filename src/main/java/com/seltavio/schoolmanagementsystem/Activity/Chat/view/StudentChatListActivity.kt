@@ -115,8 +115,8 @@ class StudentChatListActivity : AppCompatActivity() {
                     studentChatItemAdapter.setData(Type, Links.student_list, this)
                     student_detail_rv_list.adapter = studentChatItemAdapter
                 } else {
-                    // On a null response only the count and a message change; loading_layout is
-                    // left as it was.
+                    // On a null response loading_layout is hidden, and the count and a message change.
+                    loading_layout.visibility = View.GONE
                     total_student_count.text = "0"
                     Snackbar.make(
                         student_chat_list_main_layout,
