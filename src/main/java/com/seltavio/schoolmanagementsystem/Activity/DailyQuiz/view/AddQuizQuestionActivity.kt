@@ -83,6 +83,7 @@ class AddQuizQuestionActivity : AppCompatActivity() {
             // Delete is offered only in edit mode, because an unsaved quiz has no mainQuizId to
             // delete.
             findViewById<TextView>(R.id.delete_quiz_txt).visibility = View.VISIBLE
+            Links.create_question_list.clear()
             if (Test_type == "running") {
                 findViewById<EditText>(R.id.et_quiz_title).setText(
                     "" + Links.quiz_main_daily_list.get(selected_pos).quizTitle
