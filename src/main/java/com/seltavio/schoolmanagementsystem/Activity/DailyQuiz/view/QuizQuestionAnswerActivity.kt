@@ -206,6 +206,7 @@ class QuizQuestionAnswerActivity : AppCompatActivity() {
 
             // The question ids are joined with commas in list order, for example "12,15,20". This
             // list must line up by position with the answer list built on submit.
+            Correct_student_q_id = ""
             for (i in 0 until Links.quiz_particular_list.size) {
                 if (Correct_student_q_id.isEmpty())
                     Correct_student_q_id = Links.quiz_particular_list.get(i).getQuizId()
@@ -215,6 +216,7 @@ class QuizQuestionAnswerActivity : AppCompatActivity() {
 
 
             // "0" marks a question that has not been answered yet
+            Links.Correct_quiz_student_ans.clear()
             for (i in 0 until Links.quiz_particular_list.size) {
                 Links.Correct_quiz_student_ans.add("0")
             }
