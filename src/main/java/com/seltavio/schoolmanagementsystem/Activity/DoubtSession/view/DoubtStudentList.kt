@@ -67,9 +67,9 @@ class DoubtStudentList : AppCompatActivity() {
                 doubt_studentList_rv_list.adapter =
                     DoubtSessionStudentItemAdapter(Links.doubtStudentList_list, this)
                 if (response.doubtsData != null) {
-                    // The shared list is replaced by the response's list object itself, not copied
-                    // item by item.
-                    Links.doubtStudentList_list = response.doubtsData
+                    // The response's items are copied into the shared list; the response's own
+                    // list object is not shared.
+                    Links.doubtStudentList_list.addAll(response.doubtsData)
                     Log.e("array_size","" +Links.doubtStudentList_list.size )
                     doubt_studentList_rv_list.adapter =
                         DoubtSessionStudentItemAdapter(Links.doubtStudentList_list, this)
