@@ -241,7 +241,7 @@ class ViewDoubtSessionActivity : AppCompatActivity() {
             if (data != null){
                 loading_layout?.visibility = View.GONE
                  if (data.doubtsData != null){
-                    Links.doubtConversion_list = data.doubtsData
+                    Links.doubtConversion_list = ArrayList(data.doubtsData)
                      set_data()
                 }
             }else{
@@ -353,10 +353,9 @@ class ViewDoubtSessionActivity : AppCompatActivity() {
                 }
             }, 500)
         }
-        // Only the camera result reaches this branch when Camera.REQUEST_TAKE_PHOTO equals
-        // RESULT_CAMERA_IMAGE, since the camera is built with that request code but matched here
-        // by the library constant.
-        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == RESULT_OK) {
+        // The camera result comes back under RESULT_CAMERA_IMAGE, the request code the camera is
+        // built with.
+        if (requestCode == RESULT_CAMERA_IMAGE && resultCode == RESULT_OK) {
             val bitmap = camera.cameraBitmap
             // The camera bitmap is written into the shared MediaStore so it gets a content Uri
             // that both branches can decode the same way.
@@ -388,8 +387,8 @@ class ViewDoubtSessionActivity : AppCompatActivity() {
         }
     }
     /**
-     * If the query returns no cursor, the Uri's own path is returned, which for a content Uri is
-     * not a file path. moveToFirst is not checked, so an empty cursor throws on getString.
+     * If the query returns no cursor, an empty cursor or no DATA value, the Uri's own path is
+     * returned, which for a content Uri is not a file path.
      */
     private fun getRealPathFromURI(contentURI: Uri): String {
         val result: String
@@ -397,9 +396,12 @@ class ViewDoubtSessionActivity : AppCompatActivity() {
         if (cursor == null) {
             result = contentURI.path.toString()
         } else {
-            cursor.moveToFirst()
             val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            result = cursor.getString(idx)
+            result = if (cursor.moveToFirst() && idx >= 0) {
+                cursor.getString(idx) ?: contentURI.path.toString()
+            } else {
+                contentURI.path.toString()
+            }
             cursor.close()
         }
         return result
