@@ -182,9 +182,8 @@ class AddGalleryActivity : AppCompatActivity() {
                 }
             }, 500)
         }
-        // Matches on the library's request code rather than RESULT_CAMERA_IMAGE, so the two must
-        // stay in step with the code passed to the builder.
-        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == RESULT_OK) {
+        // Matches on RESULT_CAMERA_IMAGE, the request code passed to the builder.
+        if (requestCode == RESULT_CAMERA_IMAGE && resultCode == RESULT_OK) {
             val cameraBitmap: Bitmap? = camera.getCameraBitmap()
             // getCameraBitmap may return null, and the !! then crashes before the Snackbar
             // fallback can run.
@@ -229,9 +228,8 @@ class AddGalleryActivity : AppCompatActivity() {
         if (cursor == null) {
             result = contentURI.path.toString()
         } else {
-            cursor.moveToFirst()
             val idx: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            result = cursor.getString(idx)
+            result = if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) ?: contentURI.path.toString() else contentURI.path.toString()
             cursor.close()
         }
         return result
