@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -120,6 +121,17 @@ public class Camera {
             Log.w("Camera", "cannot read the photo: " + e);
         }
         return bitmap;
+    }
+
+    /** The file path of the photo taken, or null when there is none. */
+    public String getCameraBitmapPath() {
+        if (getCameraBitmap() == null) {
+            return null;
+        }
+        try (Cursor cursor = activity.getContentResolver().query(photoUri,
+                new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -77,6 +77,7 @@ class AddHomeWorkActivity : AppCompatActivity() {
     var home_id=""
     var home_type=""
     var home_work_File : File?=null
+    private var date_picker_listener: DatePicker.OnDateChangedListener?=null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
@@ -156,7 +157,7 @@ class AddHomeWorkActivity : AppCompatActivity() {
                 findViewById<RelativeLayout>(R.id.date_picker_rel).visibility=View.VISIBLE
                 // The start and end fields share one DatePicker. Each tap replaces its listener,
                 // so a date change updates only the field that opened the picker last.
-                findViewById<DatePicker>(R.id.date_picker).setOnDateChangedListener { view, year, month, day ->
+                date_picker_listener = DatePicker.OnDateChangedListener { view, year, month, day ->
                     start_Date?.set(year, month, day)
                     // The same date is kept in two formats: dd-MM-yyyy for display and yyyy-MM-dd
                     // for the server. For example, 5 March 2024 becomes "05-03-2024" and
@@ -169,6 +170,7 @@ class AddHomeWorkActivity : AppCompatActivity() {
                     // step.
                     findViewById<RelativeLayout>(R.id.date_picker_rel).visibility=View.GONE
                 }
+                findViewById<DatePicker>(R.id.date_picker).setOnDateChangedListener(date_picker_listener)
 
         } else {
                 // The dialog path does not touch date_picker_rel; the dialog closes itself.
@@ -183,7 +185,7 @@ class AddHomeWorkActivity : AppCompatActivity() {
         findViewById<EditText>(R.id.et_end_date).setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 findViewById<RelativeLayout>(R.id.date_picker_rel).visibility=View.VISIBLE
-                findViewById<DatePicker>(R.id.date_picker).setOnDateChangedListener { view, year, month, day ->
+                date_picker_listener = DatePicker.OnDateChangedListener { view, year, month, day ->
                     end_Date?.set(year, month, day)
                     // The end date is stored separately from the start date, and no order between
                     // the two is checked here.
@@ -192,6 +194,7 @@ class AddHomeWorkActivity : AppCompatActivity() {
                     findViewById<EditText>(R.id.et_end_date).setText(selected_end_date)
                     findViewById<RelativeLayout>(R.id.date_picker_rel).visibility=View.GONE
                 }
+                findViewById<DatePicker>(R.id.date_picker).setOnDateChangedListener(date_picker_listener)
             } else {
                 DatePickerDialog(this@AddHomeWorkActivity, { view, year, monthOfYear, dayOfMonth ->
                     end_Date?.set(year, monthOfYear, dayOfMonth)
@@ -205,6 +208,8 @@ class AddHomeWorkActivity : AppCompatActivity() {
             findViewById<RelativeLayout>(R.id.date_picker_rel).visibility=View.GONE
         }
         findViewById<Button>(R.id.okay_txt).setOnClickListener {
+            val picker = findViewById<DatePicker>(R.id.date_picker)
+            date_picker_listener?.onDateChanged(picker, picker.year, picker.month, picker.dayOfMonth)
             findViewById<RelativeLayout>(R.id.date_picker_rel).visibility=View.GONE
 
         }
@@ -280,8 +285,8 @@ class AddHomeWorkActivity : AppCompatActivity() {
     //Image setImage
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The two request codes are handled independently. The camera code RESULT_CAMERA_IMAGE has
-        // no branch here.
+        // The request codes are handled independently. The camera code RESULT_CAMERA_IMAGE takes
+        // the saved photo's path.
         if (requestCode == RESULT_GALLERY_IMAGE && resultCode == RESULT_OK) {
             // data is asserted non-null for a successful gallery pick. A null data.data is
             // reported with a toast instead.
@@ -297,6 +302,13 @@ class AddHomeWorkActivity : AppCompatActivity() {
                         Toast.LENGTH_SHORT
                     ).show()
             }, 500)
+        }
+        if (requestCode == RESULT_CAMERA_IMAGE && resultCode == RESULT_OK && ::camera.isInitialized) {
+            val photoPath = camera.cameraBitmapPath
+            if (photoPath != null) {
+                home_work_File = File(photoPath)
+                findViewById<EditText>(R.id.et_file_name).setText(resources.getString(R.string.hint_selected_file))
+            }
         }
         if (requestCode == REQUEST_CODE_DOC && resultCode == RESULT_OK) {
             if (data != null) {
@@ -356,12 +368,11 @@ class AddHomeWorkActivity : AppCompatActivity() {
         return if (cursor == null) {
             contentURI.path.toString()
         } else {
-            // Only the first row is read; the result of moveToFirst is not checked.
-            cursor.moveToFirst()
+            // Only the first row is read; with no row, column or path an IOException is thrown.
             val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            val path: String = cursor.getString(idx)
+            val path: String? = if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) else null
             cursor.close()
-            path
+            path ?: throw IOException("No file path for " + contentURI)
         }
     }
     private fun api_calling_for_add_home_work() {
