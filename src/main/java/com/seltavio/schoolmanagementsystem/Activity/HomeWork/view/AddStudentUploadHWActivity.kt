@@ -140,9 +140,9 @@ class AddStudentUploadHWActivity : AppCompatActivity() {
                 }
             }, 500)
         }
-        // The camera result is matched on Camera.REQUEST_TAKE_PHOTO, not RESULT_CAMERA_IMAGE, so
-        // this branch only runs when the two codes are equal.
-        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == RESULT_OK) {
+        // The camera result is matched on RESULT_CAMERA_IMAGE, the request code the capture was
+        // started with.
+        if (requestCode == RESULT_CAMERA_IMAGE && resultCode == RESULT_OK) {
             // camera is lateinit and only set by the camera option; this branch assumes that
             // option started the capture, or the access throws.
             val bitmap = camera!!.cameraBitmap
@@ -195,15 +195,14 @@ class AddStudentUploadHWActivity : AppCompatActivity() {
         val result: String
         val cursor = contentResolver.query(contentURI, null, null, null, null)
         // With no cursor the URI's own path is used, as for a file URI; with a cursor the first
-        // row's DATA column is taken as the file path.
+        // row's DATA column is taken as the file path, or the URI's path when there is none.
         result = if (cursor == null) {
             contentURI.path.toString()
         } else {
-            cursor.moveToFirst()
             val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            val path = cursor.getString(idx)
+            val path = if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) else null
             cursor.close()
-            path
+            path ?: contentURI.path.toString()
         }
         return result
     }
