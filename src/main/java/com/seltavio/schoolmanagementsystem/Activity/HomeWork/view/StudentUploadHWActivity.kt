@@ -155,9 +155,9 @@ class StudentUploadHWActivity : AppCompatActivity() {
         val auth_id = sharedPreferences.getString("Auth_ID", "")
         val user_type = sharedPreferences.getString("User_Type", "")
 
-        // The shared submitted list is emptied first, so with no matching submission the adapter
-        // and checked flags are built from an empty list.
-        Links.mSubmittedData_list.clear()
+        // The shared submitted list is replaced with an empty one first, so with no matching
+        // submission the adapter and checked flags are built from an empty list.
+        Links.mSubmittedData_list = ArrayList()
         for (j in 0 until submited_hw_student_list.size) {
             if (home_id == submited_hw_student_list[j].homeworkId) {
                 // User type "4" matches the entry against the logged-in Auth_ID. Other types match
@@ -165,7 +165,7 @@ class StudentUploadHWActivity : AppCompatActivity() {
                 if (user_type == "4") {
                     if (auth_id == submited_hw_student_list[j].studentId) {
                         // This replaces the shared list with the reference from the matched entry,
-                        // so the clear() above only empties the previous list. Later code sees
+                        // so the empty list above is kept only when nothing matches. Later code sees
                         // whichever student entry matched last.
                         Links.mSubmittedData_list =
                             submited_hw_student_list[j].submittedData
