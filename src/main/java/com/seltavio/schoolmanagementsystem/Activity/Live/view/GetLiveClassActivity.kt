@@ -240,12 +240,19 @@ class GetLiveClassActivity : AppCompatActivity() {
             dialog.date_picker_rel.visibility = View.GONE
         }
         dialog.okay_txt.setOnClickListener {
+            eastimated_Date?.set(dialog.date_picker.year, dialog.date_picker.month, dialog.date_picker.dayOfMonth)
+            selected_date = dateFormatter.format(eastimated_Date?.getTime())
+            selected_server_date = server_dateFormatter.format(eastimated_Date?.getTime())
+            dialog.et_start_date.setText(selected_date)
             dialog.date_picker_rel.visibility = View.GONE
         }
         dialog.time_cancel_txt.setOnClickListener {
             dialog.time_picker_rel.visibility = View.GONE
         }
         dialog.time_okay_txt.setOnClickListener {
+            // OK takes the time the picker shows, also when it was left unchanged.
+            val time = _24HourSDF.parse("${dialog.time_picker.hour}:${dialog.time_picker.minute}")
+            dialog.et_start_time.setText("${_12HourSDF.format(time)}")
             dialog.time_picker_rel.visibility = View.GONE
         }
 
