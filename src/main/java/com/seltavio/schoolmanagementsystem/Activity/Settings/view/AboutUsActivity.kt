@@ -62,7 +62,7 @@ class AboutUsActivity : AppCompatActivity() {
         // Observes whatever LiveData the fetch just set, so the fetch must run first or the
         // observer binds to a stale instance.
         viewmodel.aboutUsBaseResponse?.observe(this, Observer<AboutUsBaseResponse> { response ->
-            if (response != null) {
+            if (response != null && !response.aboutUsData.isNullOrEmpty()) {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.visibility=View.GONE
                 set_data(response.aboutUsData)
             } else {
@@ -160,8 +160,7 @@ class AboutUsActivity : AppCompatActivity() {
         try {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(facebook_link)))
         } catch (e: Exception) {
-            // The catch repeats the same start, so a failure here is thrown out of the handler.
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(facebook_link)))
+            // No app could open the link; the tap is dropped.
         }
     }
 
