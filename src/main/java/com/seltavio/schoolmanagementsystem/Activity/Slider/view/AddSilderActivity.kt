@@ -284,9 +284,9 @@ class AddSilderActivity : AppCompatActivity() {
             }, 500)
         }
 
-        // This branch matches the library's own Camera.REQUEST_TAKE_PHOTO code. The captured
+        // This branch matches RESULT_CAMERA_IMAGE, the request code given to the Camera builder. The captured
         // bitmap is then read from the same Camera instance built in the click listener.
-        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == RESULT_OK) {
+        if (requestCode == RESULT_CAMERA_IMAGE && resultCode == RESULT_OK) {
 
             val TakenPhoto = camera.cameraBitmap
 
@@ -294,7 +294,12 @@ class AddSilderActivity : AppCompatActivity() {
 
             // The captured bitmap is written into MediaStore first, so that it goes through the
             // same URI-to-file path as a gallery pick.
-            selectedUri = getImageUri(getApplicationContext(), TakenPhoto)
+            selectedUri = try {
+                getImageUri(getApplicationContext(), TakenPhoto)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
 
             Handler().postDelayed({
                 if (selectedUri != null) {
@@ -339,9 +344,8 @@ class AddSilderActivity : AppCompatActivity() {
         if (cursor == null) {
             result = contentURI.path.toString()
         } else {
-            cursor.moveToFirst()
             val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            result = cursor.getString(idx)
+            result = if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) ?: contentURI.path.toString() else contentURI.path.toString()
             cursor.close()
         }
         return result
