@@ -71,8 +71,8 @@ class BatchCommentActivity : AppCompatActivity() {
             if (findViewById<EditText>(R.id.batch_comment_txt_109).text.toString().length != 0){
                 // The banner id is read from Links.banner_list at the selected position. This
                 // relies on the banner list having loaded and not been cleared since. Otherwise
-                // the index lookup throws.
-                val banner_id = Links.banner_list[select_pos.toInt()].bannerId
+                // nothing is sent.
+                val banner_id = Links.banner_list.getOrNull(select_pos.toInt())?.bannerId ?: return@setOnClickListener
                 // An edit comment id of "0" marks this as a new comment. An empty or whitespace
                 // check is not made beyond length, so a comment of only spaces is sent.
                 api_calling_for_send_comment(banner_id,findViewById<EditText>(R.id.batch_comment_txt_109).text.toString(),"0")
