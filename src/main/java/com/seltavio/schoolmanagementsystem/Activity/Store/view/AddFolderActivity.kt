@@ -414,7 +414,7 @@ class AddFolderActivity : AppCompatActivity() {
 
 
         //Camera
-        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == -1) {
+        if (requestCode == RESULT_CAMERA_IMAGE && resultCode == -1) {
             // The captured bitmap is written into the shared media store first, so both the camera
             // and gallery paths can go through get_encoded_string with a content Uri.
             val bitmap = camera.cameraBitmap
@@ -451,8 +451,9 @@ class AddFolderActivity : AppCompatActivity() {
     }
 
     /**
-     * If the resolver returns no cursor, the Uri's own path is used. Otherwise the DATA column of
-     * the first row is read, and the cursor is closed once that path is read.
+     * If the resolver returns no cursor, or the first row has no DATA value, the Uri's own path is
+     * used. Otherwise the DATA column of the first row is read, and the cursor is closed once that
+     * path is read.
      */
     private fun getRealPathFromURI(contentURI: Uri): String {
         val result: String
@@ -461,10 +462,13 @@ class AddFolderActivity : AppCompatActivity() {
         if (cursor == null) {
             result = contentURI.path.toString()
         } else {
-            cursor.moveToFirst()
             val idx =
                 cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            result = cursor.getString(idx)
+            result = if (cursor.moveToFirst() && idx >= 0) {
+                cursor.getString(idx) ?: contentURI.path.toString()
+            } else {
+                contentURI.path.toString()
+            }
             cursor.close()
         }
         return result
