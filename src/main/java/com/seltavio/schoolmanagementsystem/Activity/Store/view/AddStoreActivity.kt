@@ -450,11 +450,10 @@ class AddStoreActivity : AppCompatActivity() {
                 }
             }, 500)
         }
-        // Camera results come back under the library's REQUEST_TAKE_PHOTO code, so this check uses
-        // that constant rather than RESULT_CAMERA_IMAGE. The camera field is lateinit and is set
-        // only in the camera click handler, so this branch relies on that handler having run in
-        // this instance.
-        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
+        // Camera results come back under RESULT_CAMERA_IMAGE, the request code given to the
+        // builder. The camera field is lateinit and is set only in the camera click handler, so
+        // this branch runs only when that handler has run in this instance.
+        if (requestCode == RESULT_CAMERA_IMAGE && resultCode == Activity.RESULT_OK && this::camera.isInitialized) {
             val bmp = camera.cameraBitmap
             val styledBitmap = bmp
             // The captured bitmap is written into the shared image store, and the returned content
@@ -494,14 +493,12 @@ class AddStoreActivity : AppCompatActivity() {
     private fun getRealPathFromURI(contentURI: Uri): String {
         val result: String
         val cursor = contentResolver.query(contentURI, null, null, null, null)
-        // A null cursor falls back to the Uri's path. Otherwise the first row is read with no
-        // check that it exists or that the DATA column is present.
+        // A null cursor, an empty result or a missing DATA value falls back to the Uri's path.
         if (cursor == null) {
             result = contentURI.path.toString()
         } else {
-            cursor.moveToFirst()
             val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            result = cursor.getString(idx)
+            result = if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) ?: contentURI.path.toString() else contentURI.path.toString()
             cursor.close()
         }
         return result
