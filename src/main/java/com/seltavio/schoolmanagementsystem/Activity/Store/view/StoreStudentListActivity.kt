@@ -53,9 +53,9 @@ class StoreStudentListActivity : AppCompatActivity() {
                 override fun afterTextChanged(editable: Editable) {
                     // Filter whichever list is currently shown
                     if (storein_student_rv_list.visibility==View.VISIBLE){
-                        batchInStudentItemAdapterJava!!.filter(editable.toString())
+                        batchInStudentItemAdapterJava?.filter(editable.toString())
                     }else{
-                        batchOutStudentItemAdapterJava!!.filter(editable.toString())
+                        batchOutStudentItemAdapterJava?.filter(editable.toString())
                     }
 
                 }
