@@ -100,6 +100,7 @@ class HomeStudentActivity : AppCompatActivity(), PaymentResultListener {
     var state:String=""
     var pincode:String=""
     lateinit var banner_dashboard_rv:RecyclerView
+    private var banner_handler: Handler? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -472,6 +473,7 @@ class HomeStudentActivity : AppCompatActivity(), PaymentResultListener {
             this@HomeStudentActivity,
             Observer { Response ->
                 Links.banner_list.clear()
+                findViewById<ViewPager>(R.id.viewpager).adapter?.notifyDataSetChanged()
                 if (Response != null) {
                     findViewById<RelativeLayout>(R.id.loading_layout)?.visibility = View.GONE
                     Links.banner_list = Response.bannerListData
@@ -532,6 +534,7 @@ class HomeStudentActivity : AppCompatActivity(), PaymentResultListener {
                 Links.batch_list.clear()
                 Links.pendrive_batch_list.clear()
                 if (Response != null) {
+                    findViewById<RelativeLayout>(R.id.loading_layout)?.visibility = View.GONE
 
                     if(Response.batchListData!=null)
                         Links.batch_list = Response.batchListData
@@ -714,6 +717,11 @@ var sAux = "\nLet me recommend you this application\n\n"
         api_calling_for_banner_list()
     }
 
+    override fun onDestroy() {
+        banner_handler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     //for double click back button
     override fun onBackPressed() {
         if (findViewById<DrawerLayout>(R.id.drawerlayout).isDrawerOpen(GravityCompat.START)) {
@@ -734,6 +742,7 @@ var sAux = "\nLet me recommend you this application\n\n"
         if (banner_swipe_started) return
         banner_swipe_started = true
         val handler = Handler()
+        banner_handler = handler
         val Update = object : Runnable {
             override fun run() {
                 if (counter_banner <= Links.banner_list.size) {
@@ -754,12 +763,17 @@ var sAux = "\nLet me recommend you this application\n\n"
 
 
     private fun check_version_code() {
-        val latestVersion = Links.VersionChecker().execute().get()
-        val versionName = packageManager.getPackageInfo(packageName, 0).versionName
-        Log.e("Version", " " + latestVersion + " " + versionName)
-        if (latestVersion != null && versionName != latestVersion && !isFinishing) {
-            update_app_dilogbox("Oops! Your application is in old version, Please update from play store")
-        }
+        val versionTask = Links.VersionChecker().execute()
+        Thread {
+            val latestVersion = versionTask.get()
+            runOnUiThread {
+                val versionName = packageManager.getPackageInfo(packageName, 0).versionName
+                Log.e("Version", " " + latestVersion + " " + versionName)
+                if (latestVersion != null && versionName != latestVersion && !isFinishing) {
+                    update_app_dilogbox("Oops! Your application is in old version, Please update from play store")
+                }
+            }
+        }.start()
     }
 
 
