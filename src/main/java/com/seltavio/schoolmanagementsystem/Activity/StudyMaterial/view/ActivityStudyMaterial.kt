@@ -460,7 +460,7 @@ class ActivityStudyMaterial : AppCompatActivity() {
         }
         // The captured bitmap is written into MediaStore to get a content Uri. This lets it use
         // the same decode and path lookup as a gallery pick.
-        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == RESULT_OK) {
+        if (requestCode == RESULT_CAMERA_IMAGE && resultCode == RESULT_OK) {
             val bmp = camera.cameraBitmap
             // Each capture adds a new entry titled "Title" to the device image store.
             selectedUri = getImageUri(applicationContext,bmp)
@@ -572,9 +572,12 @@ class ActivityStudyMaterial : AppCompatActivity() {
         if (cursor == null) {
             result = contentURI.path.toString()
         } else {
-            cursor.moveToFirst()
             val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            result = cursor.getString(idx)
+            result = if (cursor.moveToFirst() && idx >= 0) {
+                cursor.getString(idx) ?: contentURI.path.toString()
+            } else {
+                contentURI.path.toString()
+            }
             cursor.close()
         }
         return result
