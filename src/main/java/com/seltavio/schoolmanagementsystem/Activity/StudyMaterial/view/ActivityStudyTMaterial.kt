@@ -541,7 +541,7 @@ class ActivityStudyTMaterial : AppCompatActivity() {
         }
         // Reads the photo from the camera field set when the camera option was tapped, then saves
         // it to MediaStore to get a URI for the same decode path as the gallery.
-        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == RESULT_OK) {
+        if (requestCode == RESULT_CAMERA_IMAGE && resultCode == RESULT_OK) {
             val bitmap = camera.cameraBitmap
             selectedUri = getImageUri(applicationContext, bitmap)
             Handler().postDelayed(Runnable {
@@ -626,9 +626,8 @@ class ActivityStudyTMaterial : AppCompatActivity() {
         if (cursor == null) { // no cursor: fall back to the URI path
             result = contentURI.path.toString()
         } else {
-            cursor.moveToFirst()
             val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            result = cursor.getString(idx)
+            result = if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) ?: contentURI.path.toString() else contentURI.path.toString()
             cursor.close()
         }
         return result
