@@ -403,20 +403,19 @@ class StudyMaterialActivity : AppCompatActivity() {
     fun openDownloadurl(url_str:String="",file_name:String="") {
 
         /** Load the video info for the link off the main thread */
-        AsyncTask.execute { mainViewModel!!.loadVideoInfos(url_str) }
-
-        // The video info is read a fixed 5000 ms after the background load starts, not when
-        // loading finishes; a slower load leaves the list empty here and the quality chooser stays
-        // hidden.
-        Handler().postDelayed({
-            val videoInfos = mainViewModel!!.videoInfos
-            onVideoInfosReceived(videoInfos)
-            findViewById<RelativeLayout>(R.id.loading_layout).visibility=View.GONE
-            Log.e("Download", "" + mainViewModel!!.videoInfos.size)
-            if (mainViewModel!!.videoInfos.size > 0) {
-                findViewById<RelativeLayout>(R.id.choose_qulity_layout).visibility = View.VISIBLE
+        AsyncTask.execute {
+            mainViewModel!!.loadVideoInfos(url_str)
+            // The video info is read on the main thread once loading has finished.
+            runOnUiThread {
+                val videoInfos = mainViewModel!!.videoInfos
+                onVideoInfosReceived(videoInfos)
+                findViewById<RelativeLayout>(R.id.loading_layout).visibility=View.GONE
+                Log.e("Download", "" + mainViewModel!!.videoInfos.size)
+                if (mainViewModel!!.videoInfos.size > 0) {
+                    findViewById<RelativeLayout>(R.id.choose_qulity_layout).visibility = View.VISIBLE
+                }
             }
-        }, 5000)
+        }
 
         findViewById<TextView>(R.id.lowq_txt).setOnClickListener {
             findViewById<RelativeLayout>(R.id.choose_qulity_layout).visibility = View.GONE
@@ -430,11 +429,12 @@ class StudyMaterialActivity : AppCompatActivity() {
         }
         findViewById<TextView>(R.id.highq_txt).setOnClickListener {
             findViewById<RelativeLayout>(R.id.choose_qulity_layout).visibility = View.GONE
-            // The high quality option reads index 1, so it needs at least two loaded video infos,
-            // while the chooser is shown once the list has any entry.
-            Log.e("Download", "" + mainViewModel!!.videoInfos.get(1))
-            Log.e("Download", "" + mainViewModel!!.videoInfos.get(1).url)
-            val videoInfo = mainViewModel!!.getVideoInfos().get(1)
+            // The high quality option reads index 1, or index 0 when only one video info was
+            // loaded, as the chooser is shown once the list has any entry.
+            val idx = if (mainViewModel!!.videoInfos.size > 1) 1 else 0
+            Log.e("Download", "" + mainViewModel!!.videoInfos.get(idx))
+            Log.e("Download", "" + mainViewModel!!.videoInfos.get(idx).url)
+            val videoInfo = mainViewModel!!.getVideoInfos().get(idx)
             Log.e("Download", "" + videoInfo.url)
             Links.download_youtubevideo(this, videoInfo.url, file_name)
         }
