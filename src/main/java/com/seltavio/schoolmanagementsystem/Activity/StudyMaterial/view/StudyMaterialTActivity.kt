@@ -164,7 +164,7 @@ class StudyMaterialTActivity : AppCompatActivity(), PaymentResultListener {
             if (response != null) {
                 findViewById<RelativeLayout>(R.id.loading_layout).visibility = View.GONE
                 if (response.studyMaterialList!=null){
-                    Links.Study_Material_list = response.studyMaterialList
+                    Links.Study_Material_list.addAll(response.studyMaterialList)
                 }
                 var is_folder_id_sel = "0"
                 for (i in 0..Links.Folder_list.size-1){
@@ -258,7 +258,7 @@ class StudyMaterialTActivity : AppCompatActivity(), PaymentResultListener {
                 findViewById<RelativeLayout>(R.id.loading_layout).visibility = View.GONE
                 findViewById<RelativeLayout>(R.id.loading_layout).visibility = View.GONE
                 if (response.studyMaterialList!=null){
-                    Links.notes_Study_Material_list = response.studyMaterialList
+                    Links.notes_Study_Material_list.addAll(response.studyMaterialList)
                 }
                 var is_folder_id_sel = "0"
                 for (i in 0..Links.Folder_list.size-1){
