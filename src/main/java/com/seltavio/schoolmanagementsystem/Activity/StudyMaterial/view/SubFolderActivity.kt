@@ -759,22 +759,23 @@ class SubFolderActivity : AppCompatActivity() {
     var manager: DownloadManager? = null
     fun openDownloadurl(url_str: String="", file_name: String="") {
         // The list of video variants is filled on a background thread, while the quality buttons
-        // below read it on the main thread. Only the delayed block touches it once loading has had
-        // its chance to finish.
-        AsyncTask.execute { mainViewModel!!.loadVideoInfos(url_str) }
-        // Video infos are loaded in the background; read them after a fixed delay
-        Handler().postDelayed({
-            onVideoInfosReceived(mainViewModel!!.getVideoInfos())
-            val loading_layout = findViewById<RelativeLayout>(R.id.loading_layout)
-            loading_layout!!.visibility = View.GONE
-            Log.e("Download", "" + mainViewModel!!.getVideoInfos().size)
-            // The quality chooser opens only when at least one variant came back. With an empty
-            // list the loader just hides and nothing else happens.
-            if (mainViewModel!!.getVideoInfos().size > 0) {
-                val choose_qulity_layout = findViewById<RelativeLayout>(R.id.choose_qulity_layout)
-                choose_qulity_layout!!.visibility = View.VISIBLE
+        // below read it on the main thread. The block below reads it on the main thread once
+        // loading has finished.
+        AsyncTask.execute {
+            mainViewModel!!.loadVideoInfos(url_str)
+            runOnUiThread {
+                onVideoInfosReceived(mainViewModel!!.getVideoInfos())
+                val loading_layout = findViewById<RelativeLayout>(R.id.loading_layout)
+                loading_layout!!.visibility = View.GONE
+                Log.e("Download", "" + mainViewModel!!.getVideoInfos().size)
+                // The quality chooser opens only when at least one variant came back. With an empty
+                // list the loader just hides and nothing else happens.
+                if (mainViewModel!!.getVideoInfos().size > 0) {
+                    val choose_qulity_layout = findViewById<RelativeLayout>(R.id.choose_qulity_layout)
+                    choose_qulity_layout!!.visibility = View.VISIBLE
+                }
             }
-        }, 5000)
+        }
 
         // Both quality buttons are wired on every call, so a later call replaces the handlers and
         // captures that call's file_name.
@@ -795,11 +796,12 @@ class SubFolderActivity : AppCompatActivity() {
         highq_txt.setOnClickListener(View.OnClickListener {
             val choose_qulity_layout = findViewById<RelativeLayout>(R.id.choose_qulity_layout)
             choose_qulity_layout!!.visibility = View.GONE
-            Log.e("Download", "" + mainViewModel!!.getVideoInfos()[1])
-            Log.e("Download", "" + mainViewModel!!.getVideoInfos()[1].getUrl())
-
-            // High quality always takes the second entry of the variant list.
-            val info: StyledPlayerControlView.VideoInfo = mainViewModel!!.getVideoInfos()[1]
+            // High quality takes the second entry of the variant list, or the only one when just
+            // one came back.
+            val info: StyledPlayerControlView.VideoInfo =
+                mainViewModel!!.getVideoInfos().let { it[minOf(1, it.size - 1)] }
+            Log.e("Download", "" + info)
+            Log.e("Download", "" + info.getUrl())
             Log.e("Download", "" + info.getUrl())
             Links.download_youtubevideo(this@SubFolderActivity, info.getUrl(), file_name)
         })
