@@ -222,10 +222,9 @@ class SubSubFolderActivity : AppCompatActivity() {
                 if(getSubSubFolderListBaseResponse!=null){
                     findViewById<RelativeLayout>(R.id.loading_layout).visibility = View.GONE
                     if(getSubSubFolderListBaseResponse!!.subSubFolderListData!=null){
-                        // The shared list is replaced with the response's own list rather than
-                        // filled in place, so any adapter built earlier keeps pointing at the old
-                        // list.
-                        Links.Sub_Sub_Folder_list = getSubSubFolderListBaseResponse!!.subSubFolderListData!!
+                        // The shared list is filled in place with the response's items, so
+                        // clearing it never empties the response's own list.
+                        Links.Sub_Sub_Folder_list.addAll(getSubSubFolderListBaseResponse!!.subSubFolderListData!!)
                     }
                     findViewById<RecyclerView>(R.id.sub_sub_folder_rv).adapter =
                         SubSubFolderItemAdapter(
@@ -266,7 +265,7 @@ class SubSubFolderActivity : AppCompatActivity() {
                 if(getStudyMaterilListBaseResponse!=null){
                     findViewById<RelativeLayout>(R.id.loading_layout).visibility = View.GONE
                     if(getStudyMaterilListBaseResponse!!.studyMaterialList!=null){
-                        Links.Study_Material_list = getStudyMaterilListBaseResponse!!.studyMaterialList!!
+                        Links.Study_Material_list.addAll(getStudyMaterilListBaseResponse!!.studyMaterialList!!)
                     }
                     // The single adapter instance is reused and only its data is replaced, so
                     // scroll state and adapter identity survive reloads.
@@ -668,18 +667,18 @@ class SubSubFolderActivity : AppCompatActivity() {
         // does not block the UI.
         AsyncTask.execute {
             mainViewModel!!.loadVideoInfos(url_str)
-        }
-        // read the extracted stream list after a fixed delay
-        Handler().postDelayed({
-            onVideoInfosReceived(mainViewModel!!.videoInfos)
-            findViewById<RelativeLayout>(R.id.loading_layout).visibility = View.GONE
-            Log.e("Download", "" + mainViewModel!!.videoInfos.size)
-            // The quality chooser appears only when at least one stream was found; with zero
-            // streams the loading layout is hidden and nothing else is shown.
-            if (mainViewModel!!.videoInfos.size > 0) {
-                findViewById<RelativeLayout>(R.id.choose_qulity_layout).visibility = View.VISIBLE
+            // read the extracted stream list once extraction has finished
+            runOnUiThread {
+                onVideoInfosReceived(mainViewModel!!.videoInfos)
+                findViewById<RelativeLayout>(R.id.loading_layout).visibility = View.GONE
+                Log.e("Download", "" + mainViewModel!!.videoInfos.size)
+                // The quality chooser appears only when at least one stream was found; with zero
+                // streams the loading layout is hidden and nothing else is shown.
+                if (mainViewModel!!.videoInfos.size > 0) {
+                    findViewById<RelativeLayout>(R.id.choose_qulity_layout).visibility = View.VISIBLE
+                }
             }
-        }, 5000)
+        }
         // The low quality option downloads the stream at index 0; the listener reads the list when
         // tapped, not when it is set, so it sees whatever loadVideoInfos has produced by then.
         findViewById<TextView>(R.id.lowq_txt).setOnClickListener {
@@ -691,13 +690,14 @@ class SubSubFolderActivity : AppCompatActivity() {
             Links.download_youtubevideo(this, download_url.url,file_name)
 
         }
-        // The high quality option downloads the stream at index 1, so it needs at least two
-        // extracted streams; with only one, get(1) throws.
+        // The high quality option downloads the stream at index 1, or the only stream at index 0
+        // when just one was extracted.
         findViewById<TextView>(R.id.highq_txt).setOnClickListener {
             findViewById<RelativeLayout>(R.id.choose_qulity_layout).visibility = View.GONE
-            Log.e("Download", "" + mainViewModel!!.videoInfos.get(1))
-            Log.e("Download", "" + mainViewModel!!.videoInfos.get(1).url)
-            val download_url = mainViewModel!!.videoInfos.get(1)
+            val idx = if (mainViewModel!!.videoInfos.size > 1) 1 else 0
+            Log.e("Download", "" + mainViewModel!!.videoInfos.get(idx))
+            Log.e("Download", "" + mainViewModel!!.videoInfos.get(idx).url)
+            val download_url = mainViewModel!!.videoInfos.get(idx)
             Log.e("Download", "" + download_url.url)
             Links.download_youtubevideo(this, download_url.url,file_name)
 
