@@ -339,9 +339,8 @@ class AddTeacherActivity : AppCompatActivity() {
             }, 500)
         }
 
-        // This is matched against the library's own request code, Camera.REQUEST_TAKE_PHOTO,
-        // rather than RESULT_CAMERA_IMAGE.
-        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
+        // This is matched against RESULT_CAMERA_IMAGE, the request code the camera is built with.
+        if (requestCode == RESULT_CAMERA_IMAGE && resultCode == Activity.RESULT_OK) {
             val bitmap: Bitmap = camera.getCameraBitmap()
             selectedUri = getImageUri(applicationContext, bitmap)
             Handler().postDelayed({
@@ -375,11 +374,11 @@ class AddTeacherActivity : AppCompatActivity() {
         if (cursor == null) {
             result = contentURI.path.toString()
         } else {
-            // Reads the DATA column of the first row. If that column is absent, getColumnIndex
-            // returns -1 and getString fails.
-            cursor.moveToFirst()
+            // Reads the DATA column of the first row. If there is no row, no such column or no
+            // value, the Uri's own path is used instead.
+            val found = cursor.moveToFirst()
             val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            result = cursor.getString(idx)
+            result = if (found && idx >= 0) cursor.getString(idx) ?: contentURI.path.toString() else contentURI.path.toString()
             cursor.close()
         }
         return result
