@@ -217,12 +217,12 @@ class EditProfileTeacher : AppCompatActivity() {
         editer.putString("Auth_ID", it.authId)
         editer.putString("Auth_Token", it.authToken)
         editer.putString("Ins_id", it.instituteId)
-        // Kotlin string concatenation turns a null field into the text "null", so these keys never
+        // A null field is stored as an empty string, so these keys never
         // hold a null value.
-        editer.putString("Email", "" + it.userEmail)
-        editer.putString("Ifsc", "" + it.mIfscCode)
-        editer.putString("Bank_Name", "" + it.mBankName)
-        editer.putString("Bank_no", "" + it.mAccountName)
+        editer.putString("Email", it.userEmail?.toString() ?: "")
+        editer.putString("Ifsc", it.mIfscCode?.toString() ?: "")
+        editer.putString("Bank_Name", it.mBankName?.toString() ?: "")
+        editer.putString("Bank_no", it.mAccountName?.toString() ?: "")
         // User type and login flag are written as fixed values, not taken from the response, so
         // the teacher stays logged in after editing.
         editer.putString("User_Type", "3")
@@ -266,9 +266,9 @@ class EditProfileTeacher : AppCompatActivity() {
 
         }
 
-        // The camera library checks its own request code here, and the bitmap comes from the
-        // Camera object built in the last camera tap.
-        if (requestCode === Camera.REQUEST_TAKE_PHOTO && resultCode === RESULT_OK) {
+        // The camera result comes back under RESULT_CAMERA_IMAGE, the request code the camera is
+        // built with, and the bitmap comes from the Camera object built in the last camera tap.
+        if (requestCode === RESULT_CAMERA_IMAGE && resultCode === RESULT_OK) {
             val bitmap = camera.getCameraBitmap()
             // The captured bitmap is inserted into the MediaStore so it gets a content Uri and
             // follows the same path as a gallery pick.
@@ -309,12 +309,15 @@ class EditProfileTeacher : AppCompatActivity() {
         return if (cursor == null) {
             contentURI.path.toString()
         } else {
-            cursor.moveToFirst()
-            // getColumnIndex returns -1 when the DATA column is absent, and getString then fails.
-            val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            val path: String = cursor.getString(idx)
-            cursor.close()
-            path
+            try {
+                // getColumnIndex returns -1 when the DATA column is absent; then, or when the
+                // stored path is null, the Uri's own path is used.
+                val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+                val path: String? = if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) else null
+                path ?: contentURI.path.toString()
+            } finally {
+                cursor.close()
+            }
         }
     }
 
