@@ -54,6 +54,7 @@ class HomeTeacherActivity : AppCompatActivity() {
     var counter_banner: Int = 0
     var banner_swipe_started = false
     var speedScroll: Long = 9000
+    private val handler_banner = Handler()
     // youtube, facebook, website and instagram, from the about-us data
     var about_links = listOf("", "", "", "")
 
@@ -158,6 +159,7 @@ class HomeTeacherActivity : AppCompatActivity() {
         viewmodel.fetchBannerListInfo(id, token, user_type, ins_id)
         viewmodel.bannerBaseResponse?.observe(this, Observer {
             Links.banner_list.clear()
+            findViewById<ViewPager>(R.id.viewpager).adapter?.notifyDataSetChanged()
             if (it != null) {
                 Links.banner_list = it.bannerListData
                 findViewById<ViewPager>(R.id.viewpager).adapter = WalkAdapter()
@@ -219,7 +221,6 @@ class HomeTeacherActivity : AppCompatActivity() {
         // one loop only: each return reloads the banners, and a second loop would double the pace
         if (banner_swipe_started) return
         banner_swipe_started = true
-        val handler_banner = Handler()
         val update: Runnable = object : Runnable {
             override fun run() {
                 if (counter_banner > Links.banner_list.size) {
@@ -231,6 +232,11 @@ class HomeTeacherActivity : AppCompatActivity() {
             }
         }
         handler_banner.postDelayed(update, speedScroll)
+    }
+
+    override fun onDestroy() {
+        handler_banner.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     fun move_from_comment(id: String, position: String) {
