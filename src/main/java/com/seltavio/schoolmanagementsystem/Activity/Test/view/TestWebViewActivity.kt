@@ -50,10 +50,10 @@ class TestWebViewActivity : AppCompatActivity() {
         // A missing extra is joined as "id=null".
         id = "id=" + intent.getStringExtra("Test_id")
         batchid = "&batchId=" + Links.selected_batch_id
-        // The institute id is a fixed value here, not read from the stored "Ins_id".
-        instituteId = "&instituteId=18"
         val sharedPreferences = this@TestWebViewActivity
             .getSharedPreferences("School App", Context.MODE_PRIVATE)
+        // The institute id is read from the stored "Ins_id".
+        instituteId = "&instituteId=" + sharedPreferences.getString("Ins_id", "")
         authId = "&authId=" + sharedPreferences.getString("Auth_ID", "")
         Log.e("Alira","$id $batchid $instituteId $authId")
         // Order gives, for example, "...attempt_test.php?id=5&batchId=2&authId=9&instituteId=18";
