@@ -21,7 +21,7 @@ class SignUp_Activity : AppCompatActivity() {
     lateinit var viewmodel: StudentViewModel
 
     val EMAIL_ADDRESS_PATTERN: Pattern = Pattern.compile(
-        "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"
+        "[a-zA-Z0-9._-]+@([a-zA-Z0-9-]+\\.)+[a-zA-Z]+"
     )
     var profile_File: File? = null
     var ins_id: String = ""
