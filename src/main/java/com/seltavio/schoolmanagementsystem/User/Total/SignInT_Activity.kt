@@ -156,7 +156,7 @@ class SignInT_Activity : AppCompatActivity() {
     }
 
     private fun store_data(it: SignInBaseResponse){
-        var email = ""+it.userData?.useremail
+        var email = it.userData?.useremail ?: ""
         Log.e("Data",""+email+" "+it.userData?.usercontactnumber)
         var sharedPreferences = getSharedPreferences("School App", MODE_PRIVATE)
         var editor = sharedPreferences!!.edit()
@@ -309,6 +309,10 @@ class SignInT_Activity : AppCompatActivity() {
                             || ActivityCompat.shouldShowRequestPermissionRationale(
                                 this,
                                 Manifest.permission.CAMERA
+                            )
+                            || ActivityCompat.shouldShowRequestPermissionRationale(
+                                this,
+                                Manifest.permission.CALL_PHONE
                             )
                         ) {
                             showDialogOK("Storage and Camera Permission required for this app",
