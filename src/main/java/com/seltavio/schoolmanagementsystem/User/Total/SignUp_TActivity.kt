@@ -29,7 +29,7 @@ class SignUp_TActivity : AppCompatActivity() {
     var profile_File: File? = null;
 
     val EMAIL_ADDRESS_PATTERN: Pattern = Pattern.compile(
-        "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"
+        "[a-zA-Z0-9._-]+@([a-zA-Z0-9-]+\\.)+[a-zA-Z]+"
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
