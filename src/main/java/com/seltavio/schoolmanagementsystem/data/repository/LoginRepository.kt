@@ -63,9 +63,9 @@ class LoginRepository {
                         call: Call<SignInBaseResponse>,
                         response: Response<SignInBaseResponse>
                     ) {
-                        // A missing body or missing success field throws here instead of posting
-                        // null; success must parse as an integer.
-                        if (response.body()?.success!!.toInt() == 1) {
+                        // A missing body or missing success field posts null; success must parse
+                        // as an integer.
+                        if (response.body()?.success?.toInt() == 1) {
                             // data.value is set directly, relying on Retrofit delivering callbacks
                             // on the main thread.
                             data.value = response.body()
@@ -106,8 +106,8 @@ class LoginRepository {
                         response: Response<CheckNoBaseResponse>
                     ) {
                         // Unlike LoginDetail, both 0 and 1 post the body, so a 0 result reaches
-                        // observers with its body; other values post null. A missing body throws.
-                        when(response.body()?.success!!.toInt())
+                        // observers with its body; other values post null. A missing body posts null.
+                        when(response.body()?.success?.toInt())
                         {
                             0-> data.value = response.body()
                             1-> data.value = response.body()
