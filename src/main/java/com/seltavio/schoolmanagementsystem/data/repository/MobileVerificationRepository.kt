@@ -44,9 +44,9 @@ class MobileVerificationRepository {
                         call: Call<MobileVerificationBaseResponse>,
                         response: Response<MobileVerificationBaseResponse>
                     ) {
-                        // A missing body or success field throws here; success must parse as an
+                        // A missing body or success field posts null; success must parse as an
                         // integer.
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
