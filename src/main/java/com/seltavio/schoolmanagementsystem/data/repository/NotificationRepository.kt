@@ -52,9 +52,8 @@ class NotificationRepository {
                         call: Call<NotificationBaseResponse>,
                         response: Response<NotificationBaseResponse>
                     ) {
-                        // A missing body or success field throws inside the callback rather than
-                        // posting null.
-                        if (response.body()?.success!!.toInt() == 1) {
+                        // A missing body or success field posts null.
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
