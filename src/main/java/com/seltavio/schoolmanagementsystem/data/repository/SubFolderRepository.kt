@@ -61,10 +61,10 @@ class SubFolderRepository {
                 // lets them call setValue instead of postValue.
                 call?.enqueue(object: Callback<GetSubFolderListBaseResponse> {
                     override fun onResponse(call: Call<GetSubFolderListBaseResponse>, response: Response<GetSubFolderListBaseResponse>) {
-                        // A body that is null or lacks success throws here through !!, so only a
+                        // A body that is null or lacks success posts null, so only a
                         // parsed body with success 1 reaches observers; any other code posts null,
                         // the same value a transport failure posts.
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.setValue(response.body());
                         } else {
                             data.setValue(null);
@@ -109,7 +109,7 @@ class SubFolderRepository {
 
                 call?.enqueue(object: Callback<BaseResponse> {
                     override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.setValue(response.body());
                         } else {
                             data.setValue(null);
@@ -156,7 +156,7 @@ class SubFolderRepository {
 
                 call?.enqueue(object : Callback<BaseResponse> {
                     override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.setValue(response.body());
                         } else {
                             data.setValue(null);
