@@ -55,10 +55,12 @@ class BatchDashboardItemAdapter(
             notifyDataSetChanged()
         }
         buy.setOnClickListener {
+            // an empty or non-numeric offer price starts no payment
+            val price = batch.batchOfferPrice.toIntOrNull() ?: return@setOnClickListener
             if (context is HomeStudentActivity)
-                context.startPayment(batch.batchOfferPrice.toInt(), batch.batchId)
+                context.startPayment(price, batch.batchId)
             if (context is BatchPenDriverActivity)
-                context.startPayment(batch.batchOfferPrice.toInt(), batch.batchId)
+                context.startPayment(price, batch.batchId)
         }
     }
 

@@ -42,7 +42,10 @@ open class BatchItemTAdapter(
             if (item.batchType == "Free") "" + item.batchType else "₹" + item.batchOfferPrice
         val buy = holder.itemView.findViewById<TextView>(R.id.buy_text)
         buy.visibility = if (role == "4" && item.batchType != "Free" && !item.getmIsPurchased()) View.VISIBLE else View.GONE
-        buy.setOnClickListener { context.startPayment(item.batchOfferPrice.toInt(), item.batchId) }
+        buy.setOnClickListener {
+            // an empty or non-numeric offer price starts no payment
+            context.startPayment(item.batchOfferPrice.toIntOrNull() ?: return@setOnClickListener, item.batchId)
+        }
         val edit = holder.itemView.findViewById<TextView>(R.id.edit_batch_txt)
         edit.visibility = if (role == "2") View.VISIBLE else View.GONE
         edit.setOnClickListener {

@@ -40,10 +40,12 @@ class PDBatchItemAdapter(
         val student = context.getSharedPreferences("School App", Context.MODE_PRIVATE).getString("User_Type", "") == "4"
         buy.visibility = if (student && !batch.isPurchased) View.VISIBLE else View.GONE
         buy.setOnClickListener {
+            // an empty or non-numeric offer price starts no payment
+            val price = batch.batchOfferPrice.toIntOrNull() ?: return@setOnClickListener
             if (context is HomeStudentActivity)
-                context.add_shipping_dialogbox(batch.batchOfferPrice.toInt(), batch.batchId)
+                context.add_shipping_dialogbox(price, batch.batchId)
             if (context is BatchPenDriverActivity)
-                context.startPayment(batch.batchOfferPrice.toInt(), batch.batchId)
+                context.startPayment(price, batch.batchId)
         }
     }
 }
