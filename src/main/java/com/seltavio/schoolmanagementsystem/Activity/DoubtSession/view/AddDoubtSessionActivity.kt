@@ -60,7 +60,7 @@ class AddDoubtSessionActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != RESULT_OK) return
         val uri = if (requestCode == RESULT_GALLERY_IMAGE) data?.data
-        else if (requestCode == Camera.REQUEST_TAKE_PHOTO)
+        else if (requestCode == RESULT_CAMERA_IMAGE)
             Uri.parse(MediaStore.Images.Media.insertImage(contentResolver, camera.cameraBitmap, "Title", null))
         else null
         if (uri != null) {
@@ -71,10 +71,10 @@ class AddDoubtSessionActivity : AppCompatActivity() {
 
     private fun getRealPathFromURI(contentURI: Uri): String {
         val cursor = contentResolver.query(contentURI, null, null, null, null) ?: return contentURI.path.toString()
-        cursor.moveToFirst()
-        val path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA))
+        val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+        val path = if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) else null
         cursor.close()
-        return path
+        return path ?: contentURI.path.toString()
     }
 
     private fun validation() {
