@@ -84,6 +84,7 @@ class HomeActivity : AppCompatActivity() {
     val TIME_INTERVAL = 9000
     var mBackPressed: Long = 0
     var speedScroll: Long = 9000
+    private val handler_banner = Handler()
     lateinit var viewmodel: HomeViewModel
 
     // Social Media Link
@@ -269,23 +270,28 @@ class HomeActivity : AppCompatActivity() {
     }
 
     private fun check_version_code() {
-        // execute().get() blocks the calling thread until the version check completes, and
-        // onCreate waits here before the list requests below are sent.
-        val version_check = Links.VersionChecker().execute().get()
-        val version = packageManager.getPackageInfo(packageName, 0).versionName
+        // The answer is awaited on its own thread and handled on the main thread, so onCreate
+        // sends the list requests below without waiting for the version check.
+        val version_task = Links.VersionChecker().execute()
+        Thread {
+            val version_check = version_task.get()
+            runOnUiThread {
+                val version = packageManager.getPackageInfo(packageName, 0).versionName
 
-        Log.e("Version", " " + version_check + " " + version)
-        if (version_check != null) {
-            // This is an exact string comparison of versionName with the fetched value. Any
-            // difference, including a newer local build, shows the update dialog.
-            if (!version.equals(version_check)) {
-                // The dialog is shown only while the activity is still active, because building a
-                // dialog on a finishing activity is not allowed.
-                if (!this@HomeActivity.isFinishing) {
-                    update_app_dilogbox("Oops! Your application is in old version, Please update from play store")
+                Log.e("Version", " " + version_check + " " + version)
+                if (version_check != null) {
+                    // This is an exact string comparison of versionName with the fetched value. Any
+                    // difference, including a newer local build, shows the update dialog.
+                    if (!version.equals(version_check)) {
+                        // The dialog is shown only while the activity is still active, because building a
+                        // dialog on a finishing activity is not allowed.
+                        if (!this@HomeActivity.isFinishing) {
+                            update_app_dilogbox("Oops! Your application is in old version, Please update from play store")
+                        }
+                    }
                 }
             }
-        }
+        }.start()
     }
 
     private fun profile_detail() {
@@ -578,6 +584,7 @@ class HomeActivity : AppCompatActivity() {
             // The shared list is cleared before the null check, so a null response also leaves the
             // banner pager with no pages.
             Links.banner_list.clear()
+            findViewById<ViewPager>(R.id.viewpager).adapter?.notifyDataSetChanged()
             if (it != null) {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.visibility = View.GONE
                 Links.banner_list = it?.bannerListData
@@ -807,6 +814,11 @@ class HomeActivity : AppCompatActivity() {
         api_calling_for_banner_list()
     }
 
+    override fun onDestroy() {
+        handler_banner.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         if (findViewById<DrawerLayout>(R.id.drawerlayout).isDrawerOpen(Gravity.START)) {
             findViewById<DrawerLayout>(R.id.drawerlayout).closeDrawer(Gravity.LEFT)
@@ -833,7 +845,6 @@ class HomeActivity : AppCompatActivity() {
         // reloads them on each return) find it running, so the pager keeps one step per speedScroll.
         if (banner_swipe_started) return
         banner_swipe_started = true
-        val handler_banner = Handler()
         val update: Runnable = object : Runnable {
             override fun run() {
                 // The counter runs from 0 up to and including banner_list.size, so one tick per
