@@ -29,7 +29,7 @@ import java.util.regex.Pattern
 class EditStudentActivity : AppCompatActivity() {
     lateinit var viewmodel: StudentViewModel
     val RESULT_GALLERY_IMAGE = 1
-    val EMAIL_ADDRESS_PATTERN: Pattern = Pattern.compile("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")
+    val EMAIL_ADDRESS_PATTERN: Pattern = Pattern.compile("[a-zA-Z0-9._-]+@([a-zA-Z0-9-]+\\.)+[a-zA-Z]+")
     var profile_File: File? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,7 +122,7 @@ class EditStudentActivity : AppCompatActivity() {
             .putString("Auth_ID", data.authId)
             .putString("Auth_Token", data.authToken)
             .putString("Ins_id", data.instituteId)
-            .putString("Email", "" + data.userEmail)
+            .putString("Email", data.userEmail ?: "")
             .putString("User_Type", "4")
             .putString("Is_Login", "True")
             .commit()
