@@ -728,17 +728,13 @@ class FolderNameActivity : AppCompatActivity() {
 
     fun openDownloadurl(url_str: String = "", file_name: String = "") {
 
-        // loadVideoInfos runs off the main thread. The delayed callback below reads its result, so
-        // the two steps are ordered only by time, not by completion.
+        // loadVideoInfos runs off the main thread. The callback below reads its result on the
+        // main thread once it has finished.
         AsyncTask.execute {
             mainViewModel!!.loadVideoInfos(url_str)
-        }
-        // Give the background load time before offering the quality choice
-        Handler().postDelayed(
-            {
-                // Runs 5000 ms after the load starts on a background thread. Whatever videoInfos
-                // holds at that moment is what the quality choice offers, and the loading overlay
-                // is hidden either way.
+            runOnUiThread {
+                // Whatever videoInfos holds then is what the quality choice offers, and the
+                // loading overlay is hidden either way.
                 onVideoInfosReceived(mainViewModel!!.videoInfos)
                 findViewById<RelativeLayout>(R.id.loading_layout).visibility = View.GONE
                 Log.e("Download", "" + mainViewModel!!.videoInfos.size)
@@ -748,8 +744,8 @@ class FolderNameActivity : AppCompatActivity() {
                     findViewById<RelativeLayout>(R.id.choose_qulity_layout).visibility =
                         View.VISIBLE
                 }
-            }, 5000
-                             )
+            }
+        }
         // These listeners are set again on every call, so each press downloads with the file_name
         // of the most recent call.
         findViewById<TextView>(R.id.lowq_txt).setOnClickListener {
@@ -766,11 +762,11 @@ class FolderNameActivity : AppCompatActivity() {
         }
         findViewById<TextView>(R.id.highq_txt).setOnClickListener {
             findViewById<RelativeLayout>(R.id.choose_qulity_layout).visibility = View.GONE
-            Log.e("Download", "" + mainViewModel!!.videoInfos[1])
-            Log.e("Download", "" + mainViewModel!!.videoInfos[1].url)
-            // The high-quality button always takes entry 1, so it relies on the load having
-            // produced at least two entries.
-            val urlPlayStream: StyledPlayerControlView.VideoInfo = mainViewModel!!.videoInfos[1]
+            // The high-quality button takes entry 1, or entry 0 when the load produced only one.
+            val idx = if (mainViewModel!!.videoInfos.size > 1) 1 else 0
+            Log.e("Download", "" + mainViewModel!!.videoInfos[idx])
+            Log.e("Download", "" + mainViewModel!!.videoInfos[idx].url)
+            val urlPlayStream: StyledPlayerControlView.VideoInfo = mainViewModel!!.videoInfos[idx]
             Log.e("Download", "" + urlPlayStream.url)
             Links.download_youtubevideo(this@FolderNameActivity, urlPlayStream.url, file_name)
 
