@@ -1,7 +1,7 @@
 // Stand-in for paracamera (com.mindorks.paracamera), which no registry serves. It has only the
 // members this app calls. takePicture() makes an entry in the shared picture store
 // (Pictures/<directory>/<name>.<format>) and asks the system camera (ACTION_IMAGE_CAPTURE) to write
-// the photo there; the result comes back to the activity under REQUEST_TAKE_PHOTO.
+// the photo there; the result comes back to the activity under the builder's request code.
 // getCameraBitmap() then reads that photo, turns it upright from its EXIF data, scales it to the
 // requested height and stores it again at the requested compression.
 package com.mindorks.paracamera;
@@ -29,8 +29,8 @@ import java.io.OutputStream;
 
 public class Camera {
 
-    /** The request code the camera result comes back under: the one given to the last build(). */
-    public static int REQUEST_TAKE_PHOTO = 1234;
+    /** The request code the camera result comes back under when the builder is given none. */
+    public static final int REQUEST_TAKE_PHOTO = 1234;
 
     private final Activity activity;
     private final Builder options;
@@ -59,7 +59,7 @@ public class Camera {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        activity.startActivityForResult(intent, REQUEST_TAKE_PHOTO);
+        activity.startActivityForResult(intent, options.requestCode);
     }
 
     /** The photo taken, or null when there is none. */
@@ -191,7 +191,6 @@ public class Camera {
         }
 
         public Camera build(Activity activity) {
-            REQUEST_TAKE_PHOTO = requestCode;
             return new Camera(activity, this);
         }
     }
