@@ -165,7 +165,7 @@ class SignIn_Activity : AppCompatActivity() {
         editor.putString("Ifsc", it.userData?.ifscCode)
         editor.putString("Bank_Name", it.userData?.bankName)
         editor.putString("Bank_no", it.userData?.accountNumber)
-        editor.putString("Email", "" + it.userData?.useremail)
+        editor.putString("Email", it.userData?.useremail ?: "")
         editor.putString("User_Type", "" + user_type)
         editor.putString("Is_Login", "True")
         editor.commit()
