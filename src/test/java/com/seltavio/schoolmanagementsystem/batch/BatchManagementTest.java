@@ -53,6 +53,11 @@ public class BatchManagementTest extends BackendTest {
         assertTrue(backend.table("batches").isEmpty());
 
         type(add, R.id.et_offer_price, "400");
+        // a paid batch needs a validity, though neither month nor date was chosen
+        add.findViewById(R.id.btn_submit).performClick();
+        assertEquals(add.getString(R.string.validity_error), text(add, R.id.select_validity_error));
+        assertTrue(backend.table("batches").isEmpty());
+
         add.findViewById(R.id.batch_type_month).performClick();
         ((Spinner) add.findViewById(R.id.select_validity_sp)).setSelection(3);
         File png = File.createTempFile("banner", ".png");

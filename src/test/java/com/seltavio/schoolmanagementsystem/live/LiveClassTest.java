@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -83,6 +84,9 @@ public class LiveClassTest extends BackendTest {
         Map<String, Object> stored = backend.table("live_classes").get(0);
         assertEquals("2030-01-15", stored.get("liveClassStartDate"));
         assertEquals("10:30 AM", stored.get("liveClassStartTime"));
+        // the requests are logged without the teacher's credentials
+        assertTrue(ShadowLog.getLogsForTag("HashMapLog").stream().anyMatch(log -> log.msg.contains("liveClassTitle")));
+        assertTrue(ShadowLog.getLogsForTag("HashMapLog").stream().noneMatch(log -> log.msg.contains("auth")));
 
         String link = backend.baseUrl() + "stream.mp4";
         rows(upcoming).get(0).findViewById(R.id.go_live_txt).performClick();
@@ -131,6 +135,18 @@ public class LiveClassTest extends BackendTest {
         assertEquals(live.getString(R.string.date_error), text(sheet.getWindow().getDecorView(), R.id.tl_start_date));
         assertTrue(sheet.isShowing());
         assertTrue(backend.table("live_classes").isEmpty());
+
+        // OK takes the date and time the pickers show, though they were left as they opened
+        sheet.findViewById(R.id.et_start_date).performClick();
+        DatePicker calendar = sheet.findViewById(R.id.date_picker);
+        sheet.findViewById(R.id.okay_txt).performClick();
+        sheet.findViewById(R.id.et_start_time).performClick();
+        TimePicker clock = sheet.findViewById(R.id.time_picker);
+        sheet.findViewById(R.id.time_okay_txt).performClick();
+        assertEquals(String.format("%02d-%02d-%d", calendar.getDayOfMonth(), calendar.getMonth() + 1, calendar.getYear()),
+                text(sheet.getWindow().getDecorView(), R.id.et_start_date));
+        assertEquals(String.format("%02d:%02d", (clock.getHour() + 11) % 12 + 1, clock.getMinute()),
+                text(sheet.getWindow().getDecorView(), R.id.et_start_time).substring(0, 5));
     }
 
     @Test

@@ -132,7 +132,7 @@ public class SignInTest extends BackendTest {
         SignUp_Activity signUp = Robolectric.buildActivity(SignUp_Activity.class, signUpIntent).setup().get();
         assertEquals("9111111111", text(signUp, R.id.et_Mobile));
         ((EditText) signUp.findViewById(R.id.et_Name)).setText("Asha Rao");
-        ((EditText) signUp.findViewById(R.id.et_email)).setText("asha@mail.com");
+        ((EditText) signUp.findViewById(R.id.et_email)).setText("asha.rao@mail.example.in");
         ((EditText) signUp.findViewById(R.id.et_password)).setText("asha1234");
         ((EditText) signUp.findViewById(R.id.et_confirm_Password)).setText("asha1235");
         signUp.findViewById(R.id.btnsignup).performClick();
