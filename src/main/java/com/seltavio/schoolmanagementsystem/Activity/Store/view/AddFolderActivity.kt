@@ -396,7 +396,7 @@ class AddFolderActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // gallery
-        if (requestCode == RESULT_GALLERY_IMAGE && resultCode == -1) {
+        if (requestCode == RESULT_GALLERY_IMAGE && resultCode == RESULT_OK) {
             val pickedUri = data!!.data
             // The image is decoded 500 ms later rather than straight from the result callback.
             Handler().postDelayed({
@@ -414,7 +414,7 @@ class AddFolderActivity : AppCompatActivity() {
 
 
         //Camera
-        if (requestCode == RESULT_CAMERA_IMAGE && resultCode == -1) {
+        if (requestCode == RESULT_CAMERA_IMAGE && resultCode == RESULT_OK) {
             // The captured bitmap is written into the shared media store first, so both the camera
             // and gallery paths can go through get_encoded_string with a content Uri.
             val bitmap = camera.cameraBitmap
