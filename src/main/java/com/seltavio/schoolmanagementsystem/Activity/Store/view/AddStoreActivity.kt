@@ -455,11 +455,10 @@ class AddStoreActivity : AppCompatActivity() {
         // this branch runs only when that handler has run in this instance.
         if (requestCode == RESULT_CAMERA_IMAGE && resultCode == Activity.RESULT_OK && this::camera.isInitialized) {
             val bmp = camera.cameraBitmap
-            val styledBitmap = bmp
             // The captured bitmap is written into the shared image store, and the returned content
             // Uri is then read back like a gallery pick, so both sources take the same path into
             // get_encoded_string.
-            this.selectedUri = getImageUri(applicationContext, styledBitmap)
+            this.selectedUri = getImageUri(applicationContext, bmp)
             Handler().postDelayed({
                 if (selectedUri != null) {
                     get_encoded_string(selectedUri!!)
