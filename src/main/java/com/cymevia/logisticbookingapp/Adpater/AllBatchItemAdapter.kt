@@ -125,7 +125,7 @@ class AllBatchItemAdapter(
                 if (context is AllBatchListActivity) {
                     val offerPrice = arrayList[position].batchOfferPrice.toIntOrNull()
                         ?: return@setOnClickListener
-                    (context as AllBatchListActivity).startPayment(
+                    context.startPayment(
                         offerPrice,
                         arrayList[position].batchId!!
                     )
