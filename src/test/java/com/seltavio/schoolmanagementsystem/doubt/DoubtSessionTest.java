@@ -84,8 +84,8 @@ public class DoubtSessionTest extends BackendTest {
         reply.findViewById(R.id.replay_img_icon1).performClick();
         pickFromGallery(reply, image("answer.png"));
         reply.onSubmitPressed(reply.findViewById(R.id.btn_submit_doubt));
-        waitUntil(() -> "solved".equals(doubt.get("status")));
-        assertEquals("Reply sent", snackbar(reply));
+        waitUntil(() -> "Reply sent".equals(snackbar(reply)));
+        assertEquals("solved", doubt.get("status"));
         teacherScreen.pause().resume();
         waitUntil(() -> rows(open).isEmpty());
 
