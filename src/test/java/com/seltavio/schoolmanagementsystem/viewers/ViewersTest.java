@@ -65,7 +65,7 @@ public class ViewersTest extends BackendTest {
         ExoPlayer player = screen.getExoPlayer();
         assertEquals(Uri.parse(url), player.getCurrentMediaItem().localConfiguration.uri);
         // the player fetched the stand-in's bytes, found no video in them and says so
-        waitUntil(() -> player.getPlayerError() != null);
+        playUntil(() -> player.getPlayerError() != null);
         assertEquals(PlaybackException.ERROR_CODE_PARSING_CONTAINER_UNSUPPORTED, player.getPlayerError().errorCode);
         assertEquals(screen.getString(R.string.msg_cannot_play), ShadowToast.getTextOfLatestToast());
 
