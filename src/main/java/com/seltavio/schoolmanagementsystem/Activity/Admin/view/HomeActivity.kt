@@ -270,12 +270,10 @@ class HomeActivity : AppCompatActivity() {
     }
 
     private fun check_version_code() {
-        // The answer is awaited on its own thread and handled on the main thread, so onCreate
-        // sends the list requests below without waiting for the version check.
-        val version_task = Links.VersionChecker().execute()
-        Thread {
-            val version_check = version_task.get()
-            runOnUiThread {
+        // The check runs in the background and its answer comes back to onPostExecute on the main
+        // thread, so onCreate sends the list requests below without waiting for it.
+        object : Links.VersionChecker() {
+            override fun onPostExecute(version_check: String?) {
                 val version = packageManager.getPackageInfo(packageName, 0).versionName
 
                 Log.e("Version", " " + version_check + " " + version)
@@ -291,7 +289,7 @@ class HomeActivity : AppCompatActivity() {
                     }
                 }
             }
-        }.start()
+        }.execute()
     }
 
     private fun profile_detail() {

@@ -763,17 +763,16 @@ var sAux = "\nLet me recommend you this application\n\n"
 
 
     private fun check_version_code() {
-        val versionTask = Links.VersionChecker().execute()
-        Thread {
-            val latestVersion = versionTask.get()
-            runOnUiThread {
+        // The answer comes back to onPostExecute on the main thread, without blocking it.
+        object : Links.VersionChecker() {
+            override fun onPostExecute(latestVersion: String?) {
                 val versionName = packageManager.getPackageInfo(packageName, 0).versionName
                 Log.e("Version", " " + latestVersion + " " + versionName)
                 if (latestVersion != null && versionName != latestVersion && !isFinishing) {
                     update_app_dilogbox("Oops! Your application is in old version, Please update from play store")
                 }
             }
-        }.start()
+        }.execute()
     }
 
 
