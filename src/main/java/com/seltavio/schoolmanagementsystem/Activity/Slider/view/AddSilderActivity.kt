@@ -284,8 +284,8 @@ class AddSilderActivity : AppCompatActivity() {
             }, 500)
         }
 
-        // This branch matches RESULT_CAMERA_IMAGE, the request code given to the Camera builder. The captured
-        // bitmap is then read from the same Camera instance built in the click listener.
+        // This branch matches RESULT_CAMERA_IMAGE, the request code given to the Camera builder. The
+        // captured bitmap is then read from the same Camera instance built in the click listener.
         if (requestCode == RESULT_CAMERA_IMAGE && resultCode == RESULT_OK) {
 
             val TakenPhoto = camera.cameraBitmap

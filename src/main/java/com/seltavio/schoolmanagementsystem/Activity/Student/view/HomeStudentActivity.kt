@@ -100,7 +100,7 @@ class HomeStudentActivity : AppCompatActivity(), PaymentResultListener {
     var state:String=""
     var pincode:String=""
     lateinit var banner_dashboard_rv:RecyclerView
-    private var banner_handler: Handler? = null
+    private val handler_banner = Handler()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -718,7 +718,7 @@ var sAux = "\nLet me recommend you this application\n\n"
     }
 
     override fun onDestroy() {
-        banner_handler?.removeCallbacksAndMessages(null)
+        handler_banner.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -741,24 +741,22 @@ var sAux = "\nLet me recommend you this application\n\n"
         // one loop only: each return reloads the banners, and a second loop would double the pace
         if (banner_swipe_started) return
         banner_swipe_started = true
-        val handler = Handler()
-        banner_handler = handler
         val Update = object : Runnable {
             override fun run() {
                 if (counter_banner <= Links.banner_list.size) {
                     findViewById<ViewPager>(R.id.viewpager).currentItem=counter_banner
                     counter_banner++
-                    handler.postDelayed(this, speedScroll)
+                    handler_banner.postDelayed(this, speedScroll)
                     Log.e("counter_banner", counter_banner.toString())
                 } else {
                     counter_banner=0
                     findViewById<ViewPager>(R.id.viewpager).currentItem=counter_banner
-                    handler.postDelayed(this, speedScroll)
+                    handler_banner.postDelayed(this, speedScroll)
                     Log.e("counter_banner", counter_banner.toString())
                 }
             }
         }
-        handler.postDelayed(Update, speedScroll)
+        handler_banner.postDelayed(Update, speedScroll)
     }
 
 
