@@ -71,8 +71,10 @@ public class HomesTest extends BackendTest {
 
     @Test
     public void adminTilesNeedASelectedBatchAndEveryEntryOpensItsScreen() {
+        backend.table("about_us").get(0).remove("InstagramLink"); // an institute without one
         signedInAs("2");
         HomeActivity empty = home(HomeActivity.class);
+        waitUntil(() -> "9000000001".equals(text(empty, R.id.contactus_no)));
         assertNull(open(empty, R.id.test_rel));
         waitUntil(() -> empty.getString(R.string.select_batch).equals(snackbar(empty)));
 
@@ -94,8 +96,10 @@ public class HomesTest extends BackendTest {
     @Test
     public void aStudentsUnboughtBatchAsksForPurchaseAndItsBuyOpensRazorpay() {
         batch("52", "Class 12", "Paid", "Batch");
+        backend.table("about_us").get(0).remove("InstagramLink");
         signedInAs("4");
         HomeStudentActivity home = home(HomeStudentActivity.class);
+        waitUntil(() -> "9000000001".equals(text(home, R.id.contactus_no)));
         assertNull(open(home, R.id.study_material_rel));
         waitUntil(() -> home.getString(R.string.select_batch).equals(snackbar(home)));
         rows(home.findViewById(R.id.batch_dashboard_rv)).get(0).performClick();
@@ -198,6 +202,7 @@ public class HomesTest extends BackendTest {
     public void aStudentBuysAPenDriveFromThePenDriveList() {
         batch("54", "Class 10", "Paid", "Batch");
         batch("55", "Maths drive", "Paid", "Pen Drive");
+        backend.table("about_us").get(0).remove("InstagramLink");
         signedInAs("4");
         BatchPenDriverActivity drives = Robolectric.buildActivity(BatchPenDriverActivity.class,
                 intent(BatchPenDriverActivity.class, "type", "1")).setup().get();

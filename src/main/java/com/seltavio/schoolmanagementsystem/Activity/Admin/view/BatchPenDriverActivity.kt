@@ -386,9 +386,9 @@ class BatchPenDriverActivity : AppCompatActivity(), PaymentResultListener {
 
     private fun set_data_aboutus(response: Response<AboutUsBaseResponse>) {
         if (response.body()!!.aboutUsData.isEmpty()) return
-        youtube_link = response.body()!!.aboutUsData[0].youtubeLink
-        fb_link = response.body()!!.aboutUsData[0].facebookLink
-        website_link = response.body()!!.aboutUsData[0].websiteLink
-        insta_link = response.body()!!.aboutUsData[0].instagramLink
+        youtube_link = response.body()!!.aboutUsData[0].youtubeLink ?: ""
+        fb_link = response.body()!!.aboutUsData[0].facebookLink ?: ""
+        website_link = response.body()!!.aboutUsData[0].websiteLink ?: ""
+        insta_link = response.body()!!.aboutUsData[0].instagramLink ?: ""
     }
 }

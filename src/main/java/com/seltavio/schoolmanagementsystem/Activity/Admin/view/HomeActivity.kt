@@ -600,8 +600,8 @@ class HomeActivity : AppCompatActivity() {
                     indicator.setViewPager(findViewById<ViewPager>(R.id.viewpager))
                     findViewById<RecyclerView>(R.id.banner_dashboard_rv).adapter =
                         BannerListItemAdapter(Links.banner_list, this)
-                    // store_data dereferences the permission object with !!, so a success response
-                    // without it throws here, and auto_swipe_banner is never reached.
+                    // A success response without permission data leaves the stored settings as
+                    // they were.
                     store_data(it.getmPermissionData())
                     auto_swipe_banner()
                 } else if (success != null && success.toInt() == 2) {
@@ -632,10 +632,10 @@ class HomeActivity : AppCompatActivity() {
     private fun store_data(mPermissionData: Settings?) {
         val shared = getSharedPreferences("School App", MODE_PRIVATE)
         val editor: SharedPreferences.Editor = shared.edit()
-        // Both the device check and the screenshot flag are written only when screenshotMode is
-        // present. Otherwise the stored values are left unchanged, but commit and
-        // set_screenshot_data still run.
-        if (mPermissionData!!.screenshotMode != null) {
+        // Both the device check and the screenshot flag are written only when the permission data
+        // and its screenshotMode are present. Otherwise the stored values are left unchanged, but
+        // commit and set_screenshot_data still run.
+        if (mPermissionData?.screenshotMode != null) {
             editor.putString("singleDeviceCheck", "" + mPermissionData.singleDeviceCheck)
             editor.putString("pdfDownloadInDevice", "" + mPermissionData.pdfDownloadInDevice)
             // Only the exact string "0" blocks screenshots. Any other value, including an empty
@@ -913,7 +913,6 @@ class HomeActivity : AppCompatActivity() {
         var ins_id = shared.getString("Ins_id", "").toString()
 
         viewmodel.fetchAboutusInfo(id, token, user_type, ins_id)
-        // A response that is not null but has an empty aboutUsData makes set_data_aboutus throw.
         viewmodel.aboutUsBaseResponse?.observe(this, Observer {
             if (it != null) {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.visibility = View.GONE
@@ -932,13 +931,15 @@ class HomeActivity : AppCompatActivity() {
 
 
     /**
-     * Only the first entry is read. An empty list throws IndexOutOfBoundsException here.
+     * Only the first entry is read. An empty list leaves the links and the number as they were,
+     * and a missing link is kept as "".
      */
     private fun set_data_aboutus(response: List<AboutUsDatum>) {
-        youtube_link = response.get(0).youtubeLink
-        fb_link = response.get(0).facebookLink
-        website_link = response.get(0).websiteLink
-        insta_link = response.get(0).instagramLink
+        if (response.isEmpty()) return
+        youtube_link = response.get(0).youtubeLink ?: ""
+        fb_link = response.get(0).facebookLink ?: ""
+        website_link = response.get(0).websiteLink ?: ""
+        insta_link = response.get(0).instagramLink ?: ""
 
         findViewById<TextView>(R.id.contactus_no).text = "" + response.get(0).phone
     }

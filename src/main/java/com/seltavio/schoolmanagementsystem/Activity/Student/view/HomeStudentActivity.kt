@@ -497,7 +497,7 @@ class HomeStudentActivity : AppCompatActivity(), PaymentResultListener {
         val sharedPreferences = getSharedPreferences("School App", MODE_PRIVATE)
         val editor = sharedPreferences.edit()
 
-        if (mPermissionData!!.screenshotMode != null) {
+        if (mPermissionData?.screenshotMode != null) {
             editor.putString("singleDeviceCheck", "" + mPermissionData.singleDeviceCheck)
             editor.putString("pdfDownloadInDevice", "" + mPermissionData.pdfDownloadInDevice)
 
@@ -836,10 +836,11 @@ var sAux = "\nLet me recommend you this application\n\n"
 
 
     private fun set_data_aboutus(about_data: List<AboutUsDatum>) {
-        youtube_link=about_data.get(0).youtubeLink
-        fb_link=about_data.get(0).facebookLink
-        website_link=about_data.get(0).websiteLink
-        insta_link=about_data.get(0).instagramLink
+        if (about_data.isEmpty()) return
+        youtube_link=about_data.get(0).youtubeLink ?: ""
+        fb_link=about_data.get(0).facebookLink ?: ""
+        website_link=about_data.get(0).websiteLink ?: ""
+        insta_link=about_data.get(0).instagramLink ?: ""
         findViewById<TextView>(R.id.contactus_no).text=""+about_data.get(0).phone
     }
 
