@@ -65,9 +65,8 @@ final class StoreEndpoints {
             content.put("contentDetail", r.get("ContentDetail"));
             content.put("contentAvailability", r.get("ContentAvailability"));
             content.put("contentFileType", r.get("ContentFileType"));
-            // an edit sends a new file under CourseThumbnail and no link: the stored ones stay otherwise
-            String file = edit ? r.files.get("CourseThumbnail")
-                    : "PDF".equals(r.get("ContentFileType")) ? r.files.get("ContentFile") : r.get("VLink");
+            // an edit sends a new file under CourseThumbnail: without one the stored file stays
+            String file = "PDF".equals(r.get("ContentFileType")) ? r.files.get(edit ? "CourseThumbnail" : "ContentFile") : r.get("VLink");
             content.put("contentFile", file != null ? file : content.getOrDefault("contentFile", ""));
             content.put("thumbNail", r.files.getOrDefault("ThumbNail", (String) content.getOrDefault("thumbNail", "")));
             return BackendServer.result(1, edit ? "Content updated" : "Content added");

@@ -213,6 +213,18 @@ public class StoreScreensTest extends BackendTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> backend.table("course_contents").isEmpty());
 
+        // editing a video link's content sends its new link
+        add("course_contents", "courseContentId", "v1", "courseId", "c1", "contentTitle", "Intro", "contentDetail", "",
+                "contentFileType", "Video Link", "contentFile", "https://video.example/old", "contentAvailability", "0", "thumbNail", "");
+        StoreDetailActivity videos = openCourse(0);
+        RecyclerView links = videos.findViewById(R.id.video_rv);
+        waitUntil(() -> links.getAdapter() != null && links.getAdapter().getItemCount() == 1);
+        rows(links).get(0).findViewById(R.id.edit_img).performClick();
+        AddStoreActivity link = Robolectric.buildActivity(AddStoreActivity.class, shadowOf(videos).getNextStartedActivity()).setup().get();
+        type(link, R.id.et_video_link_name, "https://video.example/new");
+        link.findViewById(R.id.btn_submit).performClick();
+        waitUntil(() -> "https://video.example/new".equals(backend.table("course_contents").get(0).get("contentFile")));
+
         AddFolderActivity delete = Robolectric.buildActivity(AddFolderActivity.class,
                 intent(AddFolderActivity.class, "Edit", "yes", "position", "0")).setup().get();
         delete.findViewById(R.id.delete_store_rel).performClick();

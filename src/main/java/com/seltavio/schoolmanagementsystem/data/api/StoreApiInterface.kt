@@ -139,7 +139,9 @@ interface StoreApiInterface {
         @Part("ContentDetail") content_detail: RequestBody,
         @Part("ContentFileType") content_file_type: RequestBody,
         @Part("ContentAvailability") content_availability: RequestBody,
+        @Part("VLink") v_link: RequestBody,
         @Part content_file: MultipartBody.Part?,
+        @Part content_thumbnail: MultipartBody.Part?,
         @Part("editContentId") edit_content_id: RequestBody
 
     ): Call<BaseResponse>

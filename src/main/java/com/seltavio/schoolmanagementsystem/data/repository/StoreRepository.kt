@@ -393,7 +393,9 @@ class StoreRepository {
         content_Title : String,
         content_Detail : String,
         content_Availability : String,
+        video_link : String,
         contentFileType : File?,
+        file : File?,
         edit_id: String):LiveData<BaseResponse>  {
         // Edits an existing content item identified by edit_id, scoped by batch_id and course_Id.
         val data = MutableLiveData<BaseResponse>()
@@ -407,6 +409,13 @@ class StoreRepository {
                     // AddCourseContent.
                     part = MultipartBody.Part.createFormData("CourseThumbnail", Uri.fromFile(ff).toString(), filePart)
                 }
+                // A new thumbnail goes under "ThumbNail", as in AddCourseContent.
+                var part1:MultipartBody.Part? =null
+                file?.let {
+                    val ff1: File = file
+                    val filePart1: RequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), ff1)
+                    part1 = MultipartBody.Part.createFormData("ThumbNail", Uri.fromFile(ff1).toString(), filePart1)
+                }
 
                 val auth_id1= RequestBody.create(MediaType.parse("text/plain"),auth_id)
                 val auth_token1= RequestBody.create(MediaType.parse("text/plain"),auth_token)
@@ -418,12 +427,13 @@ class StoreRepository {
                 val content_Detail1= RequestBody.create(MediaType.parse("text/plain"),content_Detail)
                 val content_type1= RequestBody.create(MediaType.parse("text/plain"),content_type)
                 val content_Availability1= RequestBody.create(MediaType.parse("text/plain"),content_Availability)
+                val video_link1= RequestBody.create(MediaType.parse("text/plain"),video_link)
                 val edit_id1= RequestBody.create(MediaType.parse("text/plain"),edit_id)
 
                 // The positional order puts content_type before content_Availability, and the file
-                // part before edit_id1, matching StoreApiInterface.EditCourseContent.
+                // parts before edit_id1, matching StoreApiInterface.EditCourseContent.
                 val call = apiInterface?.EditCourseContent(auth_id1,auth_token1,user_type1,institute_Id1,batch_id1,
-                    course_Id1,content_Title1,content_Detail1,content_type1,content_Availability1,part,edit_id1)
+                    course_Id1,content_Title1,content_Detail1,content_type1,content_Availability1,video_link1,part,part1,edit_id1)
                     ?:return data
                 call.enqueue(object : Callback<BaseResponse> {
                     override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {

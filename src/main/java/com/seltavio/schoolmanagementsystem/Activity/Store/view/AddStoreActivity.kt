@@ -398,7 +398,7 @@ class AddStoreActivity : AppCompatActivity() {
         }
         val selected_batch_id=Links.selected_batch_id
 
-        viewmodel.fetchEditCourseContentInfo(auth_id,auth_token,user_type,ins_id,selected_batch_id,course_id,file_type,findViewById<EditText>(R.id.et_title).text.toString(),findViewById<EditText>(R.id.et_detail).text.toString(),switch_type,content_File,course_content_id)
+        viewmodel.fetchEditCourseContentInfo(auth_id,auth_token,user_type,ins_id,selected_batch_id,course_id,file_type,findViewById<EditText>(R.id.et_title).text.toString(),findViewById<EditText>(R.id.et_detail).text.toString(),switch_type,findViewById<EditText>(R.id.et_video_link_name).text.toString(),content_File,thumbnil_File,course_content_id)
 
         var resource = viewmodel.baseResponse
         resource?.observe(this,

@@ -211,8 +211,8 @@ class StoreViewModel(application: Application) : AndroidViewModel(application) {
 
 
     /**
-     * Unlike fetchAddCourseContentInfo, this takes batch_id and edit_id but no video_link and no
-     * second file. It must follow EditCourseContent's parameter list, not the add call's.
+     * Unlike fetchAddCourseContentInfo, this also takes batch_id and edit_id. It must follow
+     * EditCourseContent's parameter list, not the add call's.
      */
     fun fetchEditCourseContentInfo(
 
@@ -226,7 +226,9 @@ class StoreViewModel(application: Application) : AndroidViewModel(application) {
         content_Title: String,
         content_Detail: String,
         content_Availability: String,
+        video_link: String,
         contentFileType: File?,
+        file: File?,
         edit_id: String
 
     ) {
@@ -242,7 +244,9 @@ class StoreViewModel(application: Application) : AndroidViewModel(application) {
             content_Title,
             content_Detail,
             content_Availability,
+            video_link,
             contentFileType,
+            file,
             edit_id
 
         )
