@@ -164,6 +164,7 @@ public class LiveClassTest extends BackendTest {
         rows(upcoming).get(0).findViewById(R.id.delete_class_img).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> backend.table("live_classes").isEmpty());
+        waitUntil(() -> rows(upcoming).isEmpty());
     }
 
     @Test

@@ -530,6 +530,13 @@ class GetLiveClassActivity : AppCompatActivity() {
                         Snackbar.make(main_layout, "" + getLiveClassBaseResponse.getMessage(), Snackbar.LENGTH_LONG).show()
                     }
                 } else {
+                    // The tab is rebuilt over the emptied list, so rows no longer on the server
+                    // are not left showing.
+                    if(listType.equals("scheduled")){
+                        live_class_rv.adapter = ScheduledClassItemAdapter(Links.Live_schudle_class_list, user_type.toString(), this)
+                    }else{
+                        pass_class_rv.adapter = PastClassItemAdapter(user_type.toString(), Links.Live_past_class_list, this)
+                    }
                     if (loading_layout != null) {
                         loading_layout.visibility = View.GONE
                     }
