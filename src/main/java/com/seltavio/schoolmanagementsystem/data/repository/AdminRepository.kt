@@ -62,7 +62,7 @@ class AdminRepository {
                 hashMap["instituteId"] = ins_id
                 hashMap["batchId"] = batch_id
 
-                // The request map is logged before sending, and it includes authToken.
+                // The request map is logged before sending, without authId and authToken.
                 HashMapLog.getHashMapLog("callSubAdminList",hashMap)
                 // A null apiInterface skips the call, so observers never get a value.
                 apiInterface?.SubadminListDetail(hashMap)?.enqueue(object :

@@ -609,8 +609,8 @@ class BatchRepository {
                 param["subscriptionState"] = subscription_State
                 param["subscriptionPincode"] = subscription_Pincode
 
-                // The whole parameter map is handed to HashMapLog before the request is sent,
-                // including the auth token and contact details.
+                // The whole parameter map is handed to HashMapLog before the request is sent. The
+                // contact details are logged; the auth fields are not.
                 HashMapLog.getHashMapLog("callStudentSubscription", param)
 
                 val call = apiInterface?.StudentSubscription(param) ?: return res

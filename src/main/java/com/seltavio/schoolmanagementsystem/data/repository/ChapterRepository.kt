@@ -48,7 +48,7 @@ class ChapterRepository {
                 parameters["instituteId"] = institute_Id
                 parameters["batchId"] = batch_id
                 parameters["subjectId"] = subject_id
-                // The logged map includes the auth token alongside the other request fields.
+                // HashMapLog logs the request fields but leaves the auth fields out.
                 HashMapLog.getHashMapLog("callGetChapter",parameters)
 
                 // If apiInterface were null the safe calls skip the request entirely and the

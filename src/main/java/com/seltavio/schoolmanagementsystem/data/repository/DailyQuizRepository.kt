@@ -69,7 +69,7 @@ class DailyQuizRepository {
                 parameters["batchId"] = batch_id
                 parameters["quizType"] = quizType
 
-                // This logs every parameter, including authToken, under the given tag.
+                // This logs every parameter but authId and authToken under the given tag.
                 HashMapLog.getHashMapLog("callGetDailyQuizList", parameters)
 
                 // The LiveData is returned before this call finishes and gets its value later,

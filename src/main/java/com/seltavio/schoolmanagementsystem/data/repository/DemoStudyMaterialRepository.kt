@@ -259,7 +259,7 @@ class DemoStudyMaterialRepository {
                 callGetDemoStudyMaterialData_hashMap["type"] = Type
 
 
-                // The whole map, auth token included, goes to HashMapLog under this tag.
+                // The whole map goes to HashMapLog under this tag, which leaves the auth fields out.
                 HashMapLog.getHashMapLog(
                     "callGetDemoStudyMaterial",
                     callGetDemoStudyMaterialData_hashMap
@@ -318,7 +318,7 @@ class DemoStudyMaterialRepository {
                 callGetDemoStudyMaterialData_hashMap["batchId"] = batch_Id
                 callGetDemoStudyMaterialData_hashMap["deleteStudyMaterialId"] = MaterialId
 
-                // The delete map is logged the same way, with the token in it.
+                // The delete map is logged the same way, without the auth fields.
                 HashMapLog.getHashMapLog(
                     "callDeleteDemoStudyMaterial",
                     callGetDemoStudyMaterialData_hashMap

@@ -80,7 +80,7 @@ class LiveClassRepository {
                 hashMap["liveClassTitle"] = class_title
                 hashMap["liveClassStartDate"] = start_date
                 hashMap["liveClassStartTime"] = start_time
-                // The whole map is handed to the logger, and that map includes authToken.
+                // The whole map is handed to the logger, which leaves authId and authToken out.
                 HashMapLog.getHashMapLog("callAddLiveclass", hashMap)
                 // If apiInterface were null, the safe calls would skip the request completely. The
                 // returned LiveData would then never receive a value, not even null.

@@ -42,8 +42,8 @@ class SecurityRepository() {
                 hashMapsecurity["authToken"] = auth_token
                 hashMapsecurity["userType"] = user_type
                 hashMapsecurity["instituteId"] = ins_id
-                // The map is logged before sending. It includes authToken and the other entries
-                // exactly as passed.
+                // The map is logged before sending: every entry but authId and authToken, exactly
+                // as passed.
                 HashMapLog.getHashMapLog("callSecurityList", hashMapsecurity)
                 call = apiInterface?.GetSecurityList(hashMapsecurity)
                 // enqueue returns immediately. The result reaches `data` in a callback, which

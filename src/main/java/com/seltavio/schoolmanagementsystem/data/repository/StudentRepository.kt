@@ -68,7 +68,7 @@ class StudentRepository {
                 data["limit"] = limit
                 data["offset"] = offset
 
-                // Logs the whole parameter map, including the token, before the request is queued.
+                // Logs the parameter map, without authId and authToken, before the request is queued.
                 HashMapLog.getHashMapLog("callGetStudentList", data)
                 // The request is only sent when the retrofit interface exists; otherwise the
                 // returned LiveData never emits anything.

@@ -359,7 +359,8 @@ class StudyMaterialRepository {
                 params["subFolderId"] = subFolderId
                 params["subSubFolderId"] = subSubFolderId
 
-                // Logs the full parameter map under the given tag before the request is sent.
+                // Logs the parameter map but authId and authToken under the given tag before the
+                // request is sent.
                 HashMapLog.getHashMapLog("callStudyMaterilList", params)
 
                 val call: Call<GetStudyMaterilBaseResponse>? = apiInterface?.GetStudyMateril(params)

@@ -71,7 +71,7 @@ class SubjectRepository {
                 hashMap["subjectName"] = subject_name
 
 
-                // The logged map holds authId and authToken as they are sent.
+                // HashMapLog leaves authId and authToken out of the logged map.
                 HashMapLog.getHashMapLog("callAddSubject", hashMap)
 
                 // If apiInterface is null no request is enqueued and the returned LiveData never

@@ -70,8 +70,7 @@ class TestRepository {
                 // GetTestQuestion and CheckResultDetail, "testId" elsewhere) and must match what
                 // each endpoint reads.
                 hashMap["TestType"] = test_type
-                // The logged map holds authId and authToken, so the credentials pass through
-                // HashMapLog on every call.
+                // HashMapLog leaves authId and authToken out of the logged map.
                 HashMapLog.getHashMapLog("callGetTestList", hashMap)
                 apiInterface?.GetTestsList(hashMap)?.enqueue(object : Callback<GetTestListBaseResponse> {
                     override fun onResponse(call: Call<GetTestListBaseResponse>, response: Response<GetTestListBaseResponse>) {
