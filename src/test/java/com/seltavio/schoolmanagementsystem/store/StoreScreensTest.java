@@ -201,11 +201,7 @@ public class StoreScreensTest extends BackendTest {
         assertEquals("450 400 3 Months", backend.table("courses").get(0).get("coursePrice") + " "
                 + backend.table("courses").get(0).get("courseOfferPrice") + " " + backend.table("courses").get(0).get("courseValidity"));
 
-        StoreDetailActivity detail = openCourse(0);
-        RecyclerView pdfs = detail.findViewById(R.id.pdf_rv);
-        waitUntil(() -> pdfs.getAdapter() != null && pdfs.getAdapter().getItemCount() == 1);
-        rows(pdfs).get(0).findViewById(R.id.edit_img).performClick();
-        AddStoreActivity content = Robolectric.buildActivity(AddStoreActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        AddStoreActivity content = editOnlyContent(R.id.pdf_rv);
         type(content, R.id.et_title, "Notes 2");
         content.findViewById(R.id.btn_submit).performClick();
         waitUntil(() -> "Notes 2".equals(backend.table("course_contents").get(0).get("contentTitle")));
@@ -216,11 +212,7 @@ public class StoreScreensTest extends BackendTest {
         // editing a video link's content sends its new link
         add("course_contents", "courseContentId", "v1", "courseId", "c1", "contentTitle", "Intro", "contentDetail", "",
                 "contentFileType", "Video Link", "contentFile", "https://video.example/old", "contentAvailability", "0", "thumbNail", "");
-        StoreDetailActivity videos = openCourse(0);
-        RecyclerView links = videos.findViewById(R.id.video_rv);
-        waitUntil(() -> links.getAdapter() != null && links.getAdapter().getItemCount() == 1);
-        rows(links).get(0).findViewById(R.id.edit_img).performClick();
-        AddStoreActivity link = Robolectric.buildActivity(AddStoreActivity.class, shadowOf(videos).getNextStartedActivity()).setup().get();
+        AddStoreActivity link = editOnlyContent(R.id.video_rv);
         type(link, R.id.et_video_link_name, "https://video.example/new");
         link.findViewById(R.id.btn_submit).performClick();
         waitUntil(() -> "https://video.example/new".equals(backend.table("course_contents").get(0).get("contentFile")));
@@ -238,6 +230,15 @@ public class StoreScreensTest extends BackendTest {
                 "coursePrice", "500", "courseOfferPrice", "400", "courseValidity", "3 Months", "courseThumbnail", "");
         add("course_contents", "courseContentId", "p1", "courseId", "c1", "contentTitle", "Notes", "contentDetail", "",
                 "contentFileType", "PDF", "contentFile", "http://files.example/notes.pdf", "contentAvailability", "1", "thumbNail", "");
+    }
+
+    /** Opens course 0 and taps edit on the one content row of the list with this id. */
+    private AddStoreActivity editOnlyContent(int listId) {
+        StoreDetailActivity detail = openCourse(0);
+        RecyclerView list = detail.findViewById(listId);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        rows(list).get(0).findViewById(R.id.edit_img).performClick();
+        return Robolectric.buildActivity(AddStoreActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
     }
 
     /** Opens the store list and taps the course at index. */
